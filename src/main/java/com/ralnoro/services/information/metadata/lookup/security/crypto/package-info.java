@@ -1,0 +1,9 @@
+/**
+ * Package annotations apply code set "sas.platform" and scope ALL to every type here.
+ */
+@CodeSet("sas.platform")
+@SASScope("ALL")
+package com.ralnoro.services.information.metadata.lookup.security.crypto;
+
+import com.ralnoro.codepolicy.CodeSet;
+import com.ralnoro.codepolicy.SASScope;

@@ -1,0 +1,426 @@
+package com.ralnoro.services.logging;
+
+import com.ralnoro.codepolicy.SASScope;
+import com.ralnoro.services.session.RemoteSessionContextStateChangedListener;
+import com.ralnoro.services.session.SessionContextInterface;
+import com.ralnoro.services.session.SessionContextStateChangedEvent;
+
+import java.io.IOException;
+import java.rmi.RemoteException;
+
+/**
+ * Abstract for logging services
+ * <p>
+ */
+@SASScope
+public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionContextStateChangedListener {
+
+    private static final long serialVersionUID = -3474855903718552844L;
+
+    /**
+     * Log the message at the specified level.
+     */
+    @Override
+    abstract public void log(int level, Object message);
+
+    /**
+     * Log the message at the specified level with the specified throwable
+     * as a cause. This is intended to be used only if there is an associated
+     * throwable with the message
+     */
+    @Override
+    abstract public void log(int level, Object message, Throwable t);
+
+    /**
+     * Log the message at the specified level for the specified context
+     */
+    @Override
+    abstract public void log(int level, Object message, String loggingContext);
+
+    /**
+     * Log the message at the specified level for the specified context with
+     * the throwable as a cause.  This is intended to be used only if there is
+     * an associated throwable with the message.
+     */
+    @Override
+    abstract public void log(int level, Object message, String loggingContext, Throwable t);
+
+    /**
+     * Check whether the log level is to be logged or not.
+     */
+    @Override
+    abstract public boolean isLevelEnabled(int level);
+
+    /**
+     * Check whether the log level for the specifed context is to be logged or not.
+     */
+    @Override
+    abstract public boolean isLevelEnabled(int level, String loggingContext);
+
+    /** Log message at debug level.
+     */
+    @Override
+    public void debug(Object message) {
+        // Debug is level 10000, and info, warn, error and fatal follow at 20000, 30000, 40000 and
+        // 50000. Every convenience method funnels into the matching abstract log overload, so
+        // subclasses filter and route in one place.
+        log(10000, message);
+    } // end debug()
+
+    /** Log message at debug level with throwable.
+     */
+    @Override
+    public void debug(Object message, Throwable t) {
+        log(10000, message, t);
+    } // end debug()
+
+    /**
+     * Not derived from isLevelEnabled(10000) here, so each subclass must keep the two answers
+     * consistent.
+     */
+    @Override
+    abstract public boolean isDebugEnabled();
+
+    /** Log message at debug level with context
+     */
+    @Override
+    public void debug(Object message, String loggingContext) {
+        log(10000, message, loggingContext);
+    } // end debug()
+
+    /** Log message at debug level with context with throwable.
+     */
+    @Override
+    public void debug(Object message, String loggingContext, Throwable t) {
+        log(10000, message, loggingContext, t);
+    } // end debug()
+
+    @Override
+    abstract public boolean isDebugEnabled(String loggingContext);
+
+    /** Log message at info level.
+     */
+    @Override
+    public void info(Object message) {
+        // All four info overloads pass 20000; keep them in step if the value changes.
+        log(20000, message);
+    } // end info()
+
+    /** Log message at info level with throwable.
+     */
+    @Override
+    public void info(Object message, Throwable t) {
+        log(20000, message, t);
+    } // end info()
+
+    @Override
+    abstract public boolean isInfoEnabled();
+
+    /** Log message at info level with context
+     */
+    @Override
+    public void info(Object message, String loggingContext) {
+        log(20000, message, loggingContext);
+    } // end info()
+    /** Log message at info level with context with throwable.
+     */
+    @Override
+    public void info(Object message, String loggingContext, Throwable t) {
+        log(20000, message, loggingContext, t);
+    } // end info()
+
+    @Override
+    abstract public boolean isInfoEnabled(String loggingContext);
+
+    /** Log message at warn level.
+     */
+    @Override
+    public void warn(Object message) {
+        // All four warn overloads pass 30000.
+        log(30000, message);
+    } // end warn()
+
+    /** Log message at warn level with throwable.
+     */
+    @Override
+    public void warn(Object message, Throwable t) {
+        log(30000, message, t);
+    } // end warn()
+
+    /** Log message at warn level with context
+     */
+    @Override
+    public void warn(Object message, String loggingContext) {
+        log(30000, message, loggingContext);
+    } // end warn()
+    /** Log message at warn level with throwable with context
+     */
+    @Override
+    public void warn(Object message, String loggingContext, Throwable t) {
+        log(30000, message, loggingContext, t);
+    } // end warn()
+
+    /** Log message at error level.
+     */
+    @Override
+    public void error(Object message) {
+        // All four error overloads pass 40000.
+        log(40000, message);
+    } // end error()
+
+    /** Log message at error level with throwable.
+     */
+    @Override
+    public void error(Object message, Throwable t) {
+        log(40000,message, t);
+    } // end error()
+
+    /** Log message at error level with context
+     */
+    @Override
+    public void error(Object message, String loggingContext) {
+        log(40000, message, loggingContext);
+    } // end error()
+    /** Log message at error level with context with throwable
+     */
+    @Override
+    public void error(Object message, String loggingContext, Throwable t) {
+        log(40000,message, loggingContext, t);
+    } // end error()
+
+    /** Log message at fatal level.
+     */
+    @Override
+    public void fatal(Object message) {
+        // All four fatal overloads pass 50000, the highest level these helpers use.
+        log(50000, message);
+    } // end fatal()
+
+    /** Log message at fatal level with throwable.
+     */
+    @Override
+    public void fatal(Object message, Throwable t) {
+        log(50000,message, t);
+    } // end fatal()
+
+    /** Log message at fatal level with context
+     */
+    @Override
+    public void fatal(Object message, String loggingContext) {
+        log(50000, message, loggingContext);
+    } // end fatal()
+    /** Log message at fatal level with throwable with context
+     */
+    @Override
+    public void fatal(Object message, String loggingContext, Throwable t) {
+        log(50000,message, loggingContext, t);
+    } // end fatal()
+
+    /**
+     * Add a stdout to the outputs.
+     *
+     * @param   name   The name of the output (e.g. the console id).
+     */
+    @Override
+    abstract public void addConsoleOutput(java.lang.String name);
+
+    /**
+     * Add a stdout to the outputs.
+     *
+     * @param   name   The name of the output (e.g. the console id).
+     * @param   loggingContext the contexts to add the output to.  A null or empty context adds
+     *                 the output to all logging contexts.
+     */
+    @Override
+    abstract public void addConsoleOutput(java.lang.String name, java.lang.String loggingContext);
+
+    /**
+     * Remove a stdout from the outputs.
+     *
+     * @param   name   The name of the output (e.g. the console id).
+     */
+    @Override
+    abstract public void removeConsoleOutput(java.lang.String name);
+
+    /**
+     * Add a file output to the outputs.
+     *
+     * @param name   The name of the file.
+     * @exception IOException if there is a problem with the file.
+     */
+    @Override
+    abstract public void addFileOutput(java.lang.String name) throws IOException;
+
+    /**
+     * Add a file output to the outputs.
+     *
+     * @param name   The name of the file.
+     * @param   loggingContext the contexts to add the output to.  A null or empty context adds
+     *                 the output to all logging contexts.
+     * @exception IOException if there is a problem with the file.
+     */
+    @Override
+    abstract public void addFileOutput(java.lang.String name, java.lang.String loggingContext) throws IOException;
+
+    /**
+     * Remove a file output from the outputs.
+     *
+     * @param name   The name of the file.
+     */
+    @Override
+    abstract public void removeFileOutput(java.lang.String name);
+
+    /**
+     * Add a socket output to the outputs.
+     *
+     * @param   host    Hostname of the listener.
+     * @param   port    Port number of the listener.
+     */
+    @Override
+    abstract public void addSocketOutput(java.lang.String host, int port);
+
+    /**
+     * Add a socket output to the outputs.
+     *
+     * @param   host    Hostname of the listener.
+     * @param   port    Port number of the listener.
+     * @param   loggingContext the contexts to add the output to.  A null or empty context adds
+     *                 the output to all logging contexts.
+     */
+    @Override
+    abstract public void addSocketOutput(java.lang.String host, int port, java.lang.String loggingContext);
+
+    /**
+     * Remove a socket output from the outputs.
+     *
+     * @param   host    Hostname of the listener.
+     * @param   port    Port number of the listener.
+     */
+    @Override
+    abstract public void removeSocketOutput(java.lang.String host, int port);
+
+    @Override
+    abstract public void addArmOutput();
+
+    @Override
+    abstract public void removeArmOutput();
+
+    @Override
+    abstract public void removeAllOutputs();
+
+    /**
+     * Set whether outputs for the logger should be chained (true) or not (false) when the log statement is
+     * for a specific context.
+     *
+     * @param isChained Flag to indicate if outputs should be chained
+     */
+    @Override
+    abstract public void setChained(boolean isChained);
+
+    /**
+     * Return whether outputs for the logger are chained when the log statement is for a specific context.
+     *
+     * @return Flag to indicate if outputs are chained
+     */
+    @Override
+    abstract public boolean isChained();
+
+    /**
+     * Set the session context that was used to obtain a proxie to
+     * this class.
+     */
+    @Override
+    public void setSessionContext(SessionContextInterface sessionContext){
+    }
+
+    /**
+     * Nothing in this class reads the priority; its meaning and range belong to the subclass.
+     */
+    @Override
+    abstract public void setPriority(int priority);
+
+    @Override
+    abstract public int getPriority();
+
+    /**
+     * Get the message count object containing message counting statisics.
+     * @return MessageCount object for the default Logger.
+     */
+    @Override
+    abstract public MessageCount getMessageCount();
+
+    /**
+     * Turns on or off message counting.
+     * @param b true for on, false for off.
+     */
+    @Override
+    abstract public void setMessageCounting(boolean b);
+
+    /**
+     * Returns whether or not the counting of logged messages is occurring.
+     * @return true if messages are being counted, false if not.
+     */
+    @Override
+    abstract public boolean isMessageCounting();
+
+    /**
+     * Destroy method for server side objects.
+     */
+    @Override
+    public void destroy() {
+    }
+
+    /**
+     * Internal destroy logger method which is called if the session context gets
+     * destroyed.
+     */
+    abstract protected void destroyInternal();
+
+    /**
+     * The logger context is used to identify the context of the logger when the logger needs
+     * to remove itself from the logger service.  For remote logger objects, the context is
+     * set by the remote logger.  For strictly local loggers, the context is set in the
+     * constructor and again when a session context has been set for the logger.  The constructor
+     * sets the logger context so that the logger can be removed if a SessionContext is not
+     * provided to the logger.
+     *
+     * @return Returns the loggingContext.
+     */
+    abstract protected String getLoggingContext();
+
+    /**
+     * Should be called whenever a session context termination event occurs
+     * in order to remove a logger from the LoggingService.
+     * This overridden call does not throw a RemoteException since it will
+     * always be called from the local logger.
+     *
+     * @param ctxStEv
+     */
+    @Override
+    public void contextStateChanged(SessionContextStateChangedEvent ctxStEv) {
+        // Acts only on state change 2 for a context whose name starts with the Logger constructor
+        // prefix; every other event is ignored. The event and its name must be non-null, or this
+        // throws NullPointerException.
+        if((ctxStEv.getStateChange() == 2)
+                && ctxStEv.getName().startsWith("com.ralnoro.services.logging.Logger.constructor")) {
+            // First, if we've created this logger, then it also needs to be removed
+            // from the Logging Service.
+            LoggingServiceInterface l = LoggingService2.getService();
+            // Removal is attempted only when the service is the LoggingService2 implementation;
+            // any other implementation goes straight to destroyInternal.
+            if (l instanceof LoggingService2) {
+                // The logger is removed under its own logging context together with the entity key
+                // of the session context being terminated.
+                try {
+                    ((LoggingService2)l).removeLogger(getLoggingContext(), ctxStEv.getSessionContext().getEntityKey());
+                } catch (RemoteException e) {
+                    // The failure is logged and swallowed, so destroyInternal still runs.
+                    LoggingLog.error("Getting session context ID: "+getLoggingContext(), e);
+                }
+            }
+            // Runs after the removal attempt, whatever its outcome, and only for the event that
+            // passed the check above.
+            destroyInternal();
+        }
+    }
+}// end class

@@ -1,0 +1,477 @@
+package com.ralnoro.services.logging;
+
+import com.ralnoro.codepolicy.SASScope;
+import com.ralnoro.text.Message;
+
+import java.rmi.RemoteException;
+
+/**
+ * LoggerWrapper is a client side wrapper class that implements the Logger
+ * methods and forwards them to a RemoteLogger implementation.
+ */
+@SASScope
+public class LoggerWrapper2 extends AbstractLogger2 {
+
+    /**
+     * Fixed so that serialized instances stay compatible across builds; change it only when the
+     * serialized form must break.
+     */
+    static final long serialVersionUID = -5334180633614618308L;
+
+    /**    The remote logger that calls are forwarded to. */
+    private RemoteLoggerInterface logger = null;
+
+
+    /**
+     *  LoggerWrapper constructor.
+     *
+     *  @param theLogger A RemoteLogger.
+     */
+    public LoggerWrapper2(RemoteLoggerInterface theLogger) {
+        // Not checked for null, but every method dereferences it, so a null logger fails on the
+        // first call.
+        logger = theLogger;
+    }
+    
+
+    /**
+    *   Log a message based on the priority.
+    */
+    @Override
+    public void log(int priority, Object message) {
+        try {
+            logger.log(priority,  message);
+        } catch(RemoteException re) {
+            // On remote failure the message's text goes into the report, so message must be
+            // non-null whenever the remote call can fail.
+            reportRemoteException(re, message.toString());
+        }
+    }
+    
+    
+    /**
+    *   Log a message based on the priority.
+    */
+    @Override
+    public void log(int priority, Object message, Throwable exception) {
+        try {
+            logger.log(priority,  message, exception);
+        } catch(RemoteException re) {
+            reportRemoteException(re, message.toString());
+        }
+    }
+    
+
+    /**
+    *  Check to see if a particular priority is enabled. This 
+    *  provides the user an efficient mechanism to find out in 
+    *  advance if a given priority is interesting, so they don't
+    *  do a lot of work formatting a string that is never used.
+    */
+    @Override
+    public boolean isLevelEnabled(int priority) {
+        // Starts false so that a failed remote check reports the level as disabled and callers
+        // skip building the message.
+        boolean bEnabled = false;
+        try {
+            bEnabled = logger.isLevelEnabled(priority);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+        return bEnabled;
+    }
+    
+
+    /**
+    *   Log a message based on the priority using the specified logging
+    *   context.
+    *
+    *   @param      priority             The priority value that will be used to determine handling
+    *   @param      message              The object that will be logged. Note that the object
+    *                          is not formatted until it is actually logged by an output handler.
+    *   @param      loggingContext The extension to the logging hierarchy
+    */
+    @Override
+    public void log(int priority, Object message, String loggingContext) {
+        try {
+            logger.log(priority,  message, loggingContext);
+        } catch(RemoteException re) {
+            reportRemoteException(re, message.toString());
+        }
+    }
+    
+    
+    /**
+    *   Log a message based on the priority using the specified logging
+    *   context
+    *                                          
+    *   @param      priority             The priority value that will be used to determine handling
+    *   @param      message              The object that will be logged. Note that the object
+    *                          is not formatted until it is actually logged by an output handler.
+    *   @param  exception   The throwable to log with the message
+    *   @param      loggingContext The extension to the logging hierarchy
+    */           
+    @Override
+    public void log(int priority, Object message, String loggingContext, Throwable exception) {
+        try {
+            logger.log(priority,  message, loggingContext, exception);
+        } catch(RemoteException re) {
+            reportRemoteException(re, message.toString());
+        }
+    }
+    
+
+    /**
+    *  Check to see if a particular priority is enabled using the
+    *  specified logging context.
+    *
+    *   @param      priority             The priority value
+    *   @param      loggingContext The extension to the logging hierarchy
+    */
+    @Override
+    public boolean isLevelEnabled(int priority, String loggingContext) {
+        boolean bEnabled = false;
+        try {
+            bEnabled = logger.isLevelEnabled(priority, loggingContext);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+        return bEnabled;
+    }
+    
+
+    /**
+    *  Check to see if DEBUG priority is enabled using the
+    *  default logging context.
+    */
+    @Override
+    public boolean isDebugEnabled() {
+        boolean bEnabled = false;
+        try {
+            bEnabled = logger.isDebugEnabled();
+        } catch (RemoteException re ) {
+            reportRemoteException(re);
+        }
+        return bEnabled;
+    }
+    
+    
+    /**
+    *    Check to see if DEBUG priority is enabled using the 
+    *   specified logging context.
+    *
+    *   @param      loggingContext The extension to the logging hierarchy
+    */
+    @Override
+    public boolean isDebugEnabled(String loggingContext) {
+        boolean bEnabled = false;
+        try {
+            bEnabled = logger.isDebugEnabled(loggingContext);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+        return bEnabled;
+    }
+    
+
+    /**
+    *  Check to see if INFO priority is enabled using the
+    *  default logging context.
+    *
+    *	@return isInfoEnabled whether INFO is enabled or not.
+    */
+    @Override
+    public boolean isInfoEnabled() {
+        boolean bEnabled = false;
+        try {
+            bEnabled = logger.isInfoEnabled();
+        } catch (RemoteException re ) {
+            reportRemoteException(re);
+        }
+        return bEnabled;
+    }
+    
+    
+    /**
+    *   Check to see if INFO priority is enabled using the 
+    *   specified logging context.
+    *
+    *   @param      loggingContext The extension to the logging hierarchy
+    */
+    @Override
+    public boolean isInfoEnabled(String loggingContext) {
+        boolean bEnabled = false;
+        try {
+            bEnabled = logger.isInfoEnabled(loggingContext);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+        return bEnabled;
+    }
+    
+
+    /**
+     * Configuration calls below report a remote failure and return normally, so the caller cannot
+     * tell the change was not applied.
+     */
+    @Override
+    public void addConsoleOutput(java.lang.String s) {
+        try {
+            logger.addConsoleOutput(s);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void addConsoleOutput(java.lang.String s1, java.lang.String s2) {
+        try {
+            logger.addConsoleOutput(s1, s2);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void removeConsoleOutput(java.lang.String s) {
+        try {
+            logger.removeConsoleOutput(s);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void addFileOutput(java.lang.String s) throws java.io.IOException {
+        try {
+            // RemoteException is an IOException, so only remote failures are caught here; any
+            // other IOException from the remote side reaches the caller.
+            logger.addFileOutput(s);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void addFileOutput(java.lang.String s1, java.lang.String s2) throws java.io.IOException {
+        try {
+            logger.addFileOutput(s1, s2);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void removeFileOutput(java.lang.String s) {
+        try {
+            logger.removeFileOutput(s);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void addSocketOutput(java.lang.String s, int i) {
+        try {
+            logger.addSocketOutput(s, i);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void addSocketOutput(java.lang.String s1, int i, java.lang.String s2) {
+        try {
+            logger.addSocketOutput(s1, i, s2);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+    @Override
+    public void removeSocketOutput(java.lang.String s, int i) {
+        try {
+            logger.removeSocketOutput(s, i);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void addArmOutput() {
+        try {
+            logger.addArmOutput();
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void removeArmOutput() {
+        try {
+            logger.removeArmOutput();
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void removeAllOutputs() {
+        try {
+            logger.removeAllOutputs();
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public void setChained(boolean b) {
+        try {
+            logger.setChained(b);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public boolean isChained() {
+        boolean bChained = false;
+        try {
+            bChained =  logger.isChained();
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+        return bChained;
+    }
+
+    /**
+     * Failures are written to LoggingLog rather than to the wrapped logger, whose remote call has
+     * just failed.
+     */
+    private void reportRemoteException(RemoteException re, String message) {    
+        String expMessage = Message.format(RB.getResources()
+                                , "LoggerWrapper.exceptionRemoteExceptionWithMessage.fmt.txt"
+                                , new Object[] {re.getMessage(), message });
+
+        LoggingLog.error(expMessage);
+    }
+
+    /**
+     * Same report without message text, for calls that have no message to include.
+     */
+    private void reportRemoteException(RemoteException re) {
+
+        String expMessage = Message.format(RB.getResources()
+                                , "LoggerWrapper.exceptionRemoteException.fmt.txt"
+                                , new Object[] {re.getMessage()});
+
+        LoggingLog.error(expMessage);
+    }
+
+    @Override
+    public void setPriority(int i) {
+        try {
+            logger.setPriority(i);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+
+
+    @Override
+    public int getPriority() {
+        // A failed remote call returns 0, not the real priority.
+        int priority = 0;
+        try {
+            priority = logger.getPriority();
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+        return priority;
+    }
+
+
+    // Message counting
+    @Override
+    public MessageCount getMessageCount() {
+    	// A failed remote call returns null, so callers must handle a null count.
+    	MessageCount messageCount = null;
+        try {
+            messageCount = logger.getMessageCount();
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+        return messageCount;
+    }
+    
+    @Override
+    public void setMessageCounting(boolean b) {
+        try {
+        	logger.setMessageCounting(b);
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+    }
+    
+    @Override
+    public boolean isMessageCounting() {
+        boolean counting = false;
+        try {
+        	counting = logger.isMessageCounting();
+        } catch(RemoteException re) {
+            reportRemoteException(re);
+        }
+        return counting;
+    }
+
+    /**
+     * Equality goes to the wrapped logger, and the argument is passed unchanged, so the result is
+     * whatever that logger's equals gives for it.
+     */
+    @Override
+    public boolean equals(Object logger) {
+        return this.logger.equals(logger);
+    }
+    /**
+     * Hash is taken from the wrapped logger to stay consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        return this.logger.hashCode();   
+    }
+    
+    @Override
+    protected void destroyInternal() {
+        //Call the Logger object's destroy
+        try {
+        	// A remote failure here is neither reported nor rethrown, so destruction always
+        	// completes on this side.
+        	logger.destroyInternal();
+        } catch(RemoteException re) {
+            // remote failures during destroy are ignored
+        }
+    }
+
+    @Override
+    protected String getLoggingContext() {
+        try {
+        	return logger.getLoggingContext();
+        } catch(RemoteException re) {
+        	// Returns null when the remote call fails, so callers must accept a null context.
+        	return null;
+        }
+    }
+	  
+} // LoggerWrapper2

@@ -50,12 +50,14 @@ public class URIUtil {
         }
         
         scheme1 = _uri1.getScheme();
-        // Only scheme1 gets the empty default, so a url1 without a scheme never matches:
-        // equalIgnoringCase("", null) is false.
+        // A missing scheme counts as the empty scheme, on both sides.
         if (scheme1 == null) {
         	scheme1 = "";
         }
         scheme2 = _uri2.getScheme();
+        if (scheme2 == null) {
+        	scheme2 = "";
+        }
         host1 = _uri1.getHost();
         host2 = _uri2.getHost();
         port1 = _uri1.getPort();

@@ -333,21 +333,16 @@ public class UniTimer {
     		long nextTime = te.getNextTime();
     		
     		if (taskList.size()!=0) {
-    			for(int i = 0; i<taskList.size(); i++) {
-    				TimerElement nextElement = (TimerElement)taskList.get(i);
-
-    				long nextNextTime = nextElement.getNextTime();
-    				// The strict comparison keeps tasks with equal times in insertion order.
-    				if (nextTime < nextNextTime) {
-    					taskList.add(i, te);
-    					// Only a new head shortens the runner's wait, so only then is it woken.
-    					if (i==0) {
-    						monitor.notifyAll();
-    					}
-    					return;
-    				}
+    			int i = 0;
+    			while (i < taskList.size() && nextTime >= ((TimerElement)taskList.get(i)).getNextTime()) {
+    				// The non-strict comparison keeps tasks with equal times in insertion order.
+    				i++;
     			}
-    			taskList.add(te);
+    			taskList.add(i, te);
+    			// Only a new head shortens the runner's wait, so only then is it woken.
+    			if (i==0) {
+    				monitor.notifyAll();
+    			}
     		}
     		else {
     			taskList.add(te);

@@ -1,0 +1,7 @@
+package com.ralnoro.services.mgmt;
+
+/**
+ * A service that can broadcast management notifications.
+ */
+public interface ServiceNotificationBroadcasterInterface {
+}

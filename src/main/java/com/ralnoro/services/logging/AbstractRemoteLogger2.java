@@ -228,7 +228,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
         }
 
         if(countingMessages) {
-            if(isLocalLevelEnabled(level)) {
+            if(isLocalLevelEnabled(level, _loggingContext)) {
                 messageCount.incrementCount(level, true);
             } else {
                 messageCount.incrementCount(level, false);
@@ -249,7 +249,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
         }
 
         if(countingMessages) {
-            if(isLocalLevelEnabled(level)) {
+            if(isLocalLevelEnabled(level, _loggingContext)) {
                 messageCount.incrementCount(level, true);
             } else {
                 messageCount.incrementCount(level, false);
@@ -267,6 +267,11 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * Check whether the log level is to be logged or not.
      */
     abstract boolean isLocalLevelEnabled(int level);
+
+    /**
+     * Whether the level is enabled for the named context in this JVM.
+     */
+    abstract boolean isLocalLevelEnabled(int level, String loggingContext);
 
     /**
      * Check whether the log level is to be logged or not.

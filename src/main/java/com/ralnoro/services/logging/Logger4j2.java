@@ -123,6 +123,36 @@ class Logger4j2 extends AbstractLogger2 {
         }
     }
 
+    /**
+     * The way back from convertIntToLevel: DEBUG to FATAL give the five constants, any other
+     * level INFO.
+     */
+    static int convertLevelToInt(Level level) {
+        if (level == Level.DEBUG) {
+            return DEBUG;
+        } else if (level == Level.WARN) {
+            return WARN;
+        } else if (level == Level.ERROR) {
+            return ERROR;
+        } else if (level == Level.FATAL) {
+            return FATAL;
+        }
+        return INFO;
+    }
+
+    /**
+     * The config of this very logger, made when it has none of its own, so that a change to it
+     * leaves the ancestors alone.
+     */
+    static LoggerConfig ownLoggerConfig(Configuration config, String name) {
+        LoggerConfig loggerConfig = config.getLoggerConfig(name);
+        if (!loggerConfig.getName().equals(name)) {
+            loggerConfig = new LoggerConfig(name, null, true);
+            config.addLogger(name, loggerConfig);
+        }
+        return loggerConfig;
+    }
+
     @Override
     public void log(int level, Object message) {
         // The context key covers the whole call, including the remote send, and is cleared at the
@@ -194,15 +224,15 @@ class Logger4j2 extends AbstractLogger2 {
         }
 
         if (countingMessages) {
-            if (isLocalLevelEnabled(level)) {
+            if (isLevelEnabled(level, loggingContext)) {
                 messageCount.incrementCount(level, true);
             } else {
                 messageCount.incrementCount(level, false);
             }
         }
 
-        // The message goes to the named logger, but the counting above used this instance's logger
-        // level, not the named one's. LogManager returns the same Logger for the same name.
+        // The message goes to the named logger, whose level the counting above used. LogManager
+        // returns the same Logger for the same name.
         org.apache.logging.log4j.Logger logger = LogManager.getLogger(loggingContext);
         logger.log(convertIntToLevel(level), message);
         popContextInfo();
@@ -217,7 +247,7 @@ class Logger4j2 extends AbstractLogger2 {
         }
 
         if (countingMessages) {
-            if (isLocalLevelEnabled(level)) {
+            if (isLevelEnabled(level, loggingContext)) {
                 messageCount.incrementCount(level, true);
             } else {
                 messageCount.incrementCount(level, false);
@@ -454,6 +484,7 @@ class Logger4j2 extends AbstractLogger2 {
                                     .setName(host+port)
                                     .withHost(host)
                                     .withPort(port)
+                                    .setLayout(PatternLayout.createDefaultLayout(config))
                                     .setConfiguration(config)
                                     .build();
                 
@@ -538,8 +569,7 @@ class Logger4j2 extends AbstractLogger2 {
 
     @Override
     public void removeAllOutputs() {
-        // Passes true, asking for the current context, where the other output methods pass false.
-        LoggerContext lc = (LoggerContext) LogManager.getContext(true);
+        LoggerContext lc = (LoggerContext) LogManager.getContext(false);
         Configuration config = lc.getConfiguration();
     
         LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
@@ -555,9 +585,7 @@ class Logger4j2 extends AbstractLogger2 {
         LoggerContext lc = (LoggerContext) LogManager.getContext(false);
         Configuration config = lc.getConfiguration();
 
-        LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
-        // The same ancestor rule as setPriority applies, so additivity may change for a parent
-        // config.
+        LoggerConfig loggerConfig = ownLoggerConfig(config, logger.getName());
         loggerConfig.setAdditive(chained);
         lc.updateLoggers();
     }
@@ -578,10 +606,7 @@ class Logger4j2 extends AbstractLogger2 {
 
         Configuration config = lc.getConfiguration();
 
-        LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
-
-        // If this logger has no LoggerConfig of its own, this sets the level on the nearest
-        // ancestor's config. That changes every logger that inherits it, up to the root.
+        LoggerConfig loggerConfig = ownLoggerConfig(config, logger.getName());
         loggerConfig.setLevel(convertIntToLevel(level));
         lc.updateLoggers();
     }
@@ -593,10 +618,7 @@ class Logger4j2 extends AbstractLogger2 {
         Configuration config = lc.getConfiguration();
 
         LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
-        Level level = loggerConfig.getLevel();
-        // Returns the log4j2 intLevel scale, where smaller is more severe, not this class's
-        // constants: WARN gives 300, not 30000.
-        return level.intLevel();
+        return convertLevelToInt(loggerConfig.getLevel());
     }
 
     @Override

@@ -21,8 +21,8 @@ import java.io.Serializable;
 @Deprecated
 public interface LoggerInterface extends Serializable {
     
-	public static final String SYSTEM_OUT = "System.out";
-	public static final String SYSTEM_ERR = "System.err";
+	public static final String SYSTEM_OUT = "SYSTEM_OUT";
+	public static final String SYSTEM_ERR = "SYSTEM_ERR";
 	
 	/** Fatal level logging. */
     final int FATAL = 50000;

@@ -437,12 +437,11 @@ public class LoggerWrapper2 extends AbstractLogger2 {
     }
 
     /**
-     * Equality goes to the wrapped logger, and the argument is passed unchanged, so the result is
-     * whatever that logger's equals gives for it.
+     * Two wrappers are equal when their wrapped loggers are.
      */
     @Override
     public boolean equals(Object logger) {
-        return this.logger.equals(logger);
+        return logger instanceof LoggerWrapper2 && this.logger.equals(((LoggerWrapper2) logger).logger);
     }
     /**
      * Hash is taken from the wrapped logger to stay consistent with equals.

@@ -175,6 +175,12 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
      * @return true if level enabled locally
      */
     @Override
+    boolean isLocalLevelEnabled(int level, String loggingContext)
+    {
+        return LogManager.getLogger(loggingContext).isEnabled(RemoteLogger4j2.convertIntToLevel(level));
+    }
+
+    @Override
     boolean isLocalLevelEnabled(int level)
     {
         if (logger.isEnabled(RemoteLogger4j2.convertIntToLevel(level)))
@@ -562,6 +568,7 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
             .setName(host + port)
             .withHost(host)
             .withPort(port)
+            .setLayout(PatternLayout.createDefaultLayout(config))
             .setConfiguration(config)
             .build();
         app.start();
@@ -681,9 +688,7 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
     @Override
     public void removeAllOutputs() throws RemoteException
     {
-        // Unlike the other methods, this passes true and so gets the context of the calling thread
-        // rather than the one for the caller's class loader.
-        LoggerContext lc = (LoggerContext) LogManager.getContext(true);
+        LoggerContext lc = (LoggerContext) LogManager.getContext(false);
         Configuration config = lc.getConfiguration();
 
         LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
@@ -707,9 +712,9 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
         LoggerContext lc = (LoggerContext) LogManager.getContext(false);
         Configuration config = lc.getConfiguration();
 
-        LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
-        // Additivity decides whether events also reach the parents' appenders. As in
-        // removeAllOutputs, an ancestor's config is changed when this logger has none of its own.
+        // Additivity decides whether events also reach the parents' appenders. A logger with no
+        // config of its own gets one, so an ancestor's config stays as it is.
+        LoggerConfig loggerConfig = Logger4j2.ownLoggerConfig(config, logger.getName());
         loggerConfig.setAdditive( chained );
 
         lc.updateLoggers();
@@ -744,9 +749,9 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
         LoggerContext lc = (LoggerContext) LogManager.getContext(false);
         Configuration config = lc.getConfiguration();
 
-        LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
-        // Codes outside 10000-50000 set INFO. An ancestor's config is changed when this logger has
-        // none of its own.
+        // Codes outside 10000-50000 set INFO. A logger with no config of its own gets one, so an
+        // ancestor's config stays as it is.
+        LoggerConfig loggerConfig = Logger4j2.ownLoggerConfig(config, logger.getName());
         loggerConfig.setLevel(RemoteLogger4j2.convertIntToLevel(level));
 
         lc.updateLoggers();
@@ -765,10 +770,8 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
         Configuration config = lc.getConfiguration();
 
         LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
-        Level level = loggerConfig.getLevel();
-        // Returns Log4j's own intLevel scale, not the 10000-50000 codes that setPriority takes; a
-        // logger set with 30000 (WARN) reports 300 here.
-        return (level.intLevel());
+        // The 10000-50000 codes that setPriority takes.
+        return Logger4j2.convertLevelToInt(loggerConfig.getLevel());
     }
 
     /**

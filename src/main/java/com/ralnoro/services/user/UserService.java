@@ -1,0 +1,44 @@
+package com.ralnoro.services.user;
+
+import com.ralnoro.services.AbstractService;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.discovery.DiscoveryServiceInterface;
+import java.rmi.RemoteException;
+
+/**
+ * The user service: it makes user contexts, each with a new session. Signing in belongs to the
+ * sign-in host, which is not part of this library, so no password is checked here.
+ */
+public class UserService extends AbstractService implements UserServiceInterface {
+
+	public UserService(DiscoveryServiceInterface ds) {
+		super(ds);
+	}
+
+	public UserContextInterface newUser(String clientSource, String appSource) {
+		return new UserContext(clientSource + "/" + appSource, null);
+	}
+
+	public UserContextInterface newUser(String uid, String password, String domain)
+			throws RemoteException, ServiceException, UserInitializationException {
+		if (uid == null || uid.isEmpty()) {
+			throw new UserInitializationException("An empty user id cannot sign in.");
+		}
+		return new UserContext(uid, domain);
+	}
+
+	public UserContextInterface newUser(String uid, String password, String domain, String clientSource,
+			String appSource) throws RemoteException, ServiceException, UserInitializationException {
+		return newUser(uid, password, domain);
+	}
+
+	public UserContextInterface newUser(UserContext privilegedUser, String uid, String password, String domain)
+			throws RemoteException, ServiceException, UserInitializationException {
+		return newUser(uid, password, domain);
+	}
+
+	public UserContextInterface newUser(UserContext privilegedUser, String uid, String password, String domain,
+			String clientSource, String appSource) throws RemoteException, ServiceException, UserInitializationException {
+		return newUser(uid, password, domain);
+	}
+}

@@ -1,0 +1,7 @@
+package com.ralnoro.services.util;
+
+/**
+ * A connection factory of the services.
+ */
+public interface ServicesConnectionFactoryInterface {
+}

@@ -1,5 +1,6 @@
 // Stand-in for the metadata server: a live association list. Where the association has an inverse
-// (a tree's Members and an object's Trees, SubTrees and ParentTree), adding and removing keep both
+// (a tree's Members and an object's Trees, SubTrees and ParentTree, a queue's DeployedComponents
+// and a queue manager's DeployedTransformations), adding and removing keep both
 // sides in step.
 package com.ralnoro.metadata.remote.impl;
 
@@ -12,8 +13,9 @@ public class AssociationListImpl extends ArrayList implements AssociationList {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final Map<String, String> INVERSES =
-			Map.of("Members", "Trees", "Trees", "Members", "SubTrees", "ParentTree", "ParentTree", "SubTrees");
+	private static final Map<String, String> INVERSES = Map.of("Members", "Trees", "Trees", "Members",
+			"SubTrees", "ParentTree", "ParentTree", "SubTrees",
+			"DeployedComponents", "DeployedTransformations", "DeployedTransformations", "DeployedComponents");
 
 	private final transient RootImpl owner;
 	private final String inverse;

@@ -65,6 +65,18 @@ public class MdRepositoryImpl implements MdRepository {
 				return new TreeImpl();
 			case "Location":
 				return new LocationImpl();
+			case "ServerComponent":
+				return new ServerComponentImpl();
+			case "LogicalServer":
+				return new LogicalServerImpl();
+			case "TCPIPConnection":
+				return new TCPIPConnectionImpl();
+			case "Property":
+				return new PropertyImpl();
+			case "Prototype":
+				return new PrototypeImpl();
+			case "PrototypeProperty":
+				return new PrototypePropertyImpl();
 			default:
 				return new RootImpl(metadataType);
 		}

@@ -1,18 +1,24 @@
 package com.ralnoro.services.information;
 
 import com.ralnoro.metadata.remote.Location;
+import com.ralnoro.metadata.remote.LogicalServer;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdRepository;
+import com.ralnoro.metadata.remote.Property;
+import com.ralnoro.metadata.remote.Prototype;
+import com.ralnoro.metadata.remote.PrototypeProperty;
 import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.metadata.remote.ServerComponent;
+import com.ralnoro.metadata.remote.TCPIPConnection;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.RB;
 import com.ralnoro.services.ServiceException;
-import com.ralnoro.services.information.metadata.Folder;
-import com.ralnoro.services.information.metadata.Metadata;
-import com.ralnoro.services.information.metadata.OMRLocation;
+import com.ralnoro.services.information.metadata.*;
+import java.lang.reflect.InvocationTargetException;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A repository of a metadata server, reached over the server's own protocol ("omi"). It runs the
@@ -96,20 +102,72 @@ public class OMRRepository implements OMIRepositoryInterface {
 		return result;
 	}
 
-	/** The wrapper of the object: the class made for its kind, or a plain Metadata. */
+	/** The wrappers of the metadata server's object types: the type's interface and wrapper class. */
+	private static final Object[][] WRAPPERS = {
+			{Tree.class, Folder.class},
+			{Location.class, OMRLocation.class},
+			{ServerComponent.class, OMRServerComponent.class},
+			{LogicalServer.class, OMRLogicalServer.class},
+			{TCPIPConnection.class, OMRTCPIPConnection.class},
+			{Property.class, OMRProperty.class},
+			{Prototype.class, OMRPrototype.class},
+			{PrototypeProperty.class, OMRPrototypeProperty.class}};
+
+	/** The wrappers of the kinds that a PublicType or ClassIdentifier marks. */
+	private static final Map<String, Class<?>> KINDS = Map.ofEntries(
+			Map.entry("MQM.JMS", OMRJMSQueueManager.class),
+			Map.entry("MQM.Websphere", OMRWebsphereQueueManager.class),
+			Map.entry("Server.Postgres", OMRPostgresServer.class),
+			Map.entry("Postgres", OMRPostgresServer.class),
+			Map.entry("Server.Scheduling", OMRSchedulingServer.class),
+			Map.entry("Server.SASInProcess", OMRSasInProcessServer.class),
+			Map.entry("Server.Share", OMRShareServer.class),
+			Map.entry("Server.TableServer", OMRTableServer.class),
+			Map.entry("LogicalServer.Connect", OMRLogicalConnectServer.class),
+			Map.entry("028e4060-d545-11d5-880d-aa0004006d06", OMRLogicalConnectServer.class),
+			Map.entry("LogicalServer.DataStepBatch", OMRLogicalDataStepBatchServer.class),
+			Map.entry("LogicalServer.Federation", OMRLogicalFederationServer.class),
+			Map.entry("LogicalServer.Grid", OMRLogicalGridServer.class),
+			Map.entry("LogicalServer.JavaBatch", OMRLogicalJavaBatchServer.class),
+			Map.entry("LogicalServer.OperatingSystem", OMRLogicalOSServer.class));
+
+	/**
+	 * The wrapper of the object: by its type, then by the PublicType or ClassIdentifier its kind
+	 * is marked with; a plain Metadata for a type with no wrapper of its own.
+	 */
 	public Object factoryProcess(Object remote) throws ServiceException, RemoteException {
 		if (remote == null) {
 			return null;
 		}
-		Metadata wrapper;
-		if (remote instanceof Tree) {
-			wrapper = new Folder((Tree) remote);
-		} else if (remote instanceof Location) {
-			wrapper = new OMRLocation((Location) remote);
-		} else {
+		Metadata wrapper = null;
+		for (Object[] type : WRAPPERS) {
+			if (((Class<?>) type[0]).isInstance(remote)) {
+				Root root = (Root) remote;
+				Class<?> kind = KINDS.get(String.valueOf(root.getPublicType()));
+				kind = kind != null ? kind : KINDS.get(String.valueOf(root.getClassIdentifier()));
+				wrapper = wrap(kind != null && ((Class<?>) type[1]).isAssignableFrom(kind) ? kind : (Class<?>) type[1],
+						(Class<?>) type[0], remote);
+				break;
+			}
+		}
+		if (wrapper == null) {
 			wrapper = new Metadata(remote, Metadata.class);
 		}
 		wrapper.setRepository(this);
 		return wrapper;
+	}
+
+	private static Metadata wrap(Class<?> wrapperClass, Class<?> remoteType, Object remote)
+			throws ServiceException, RemoteException {
+		try {
+			return (Metadata) wrapperClass.getConstructor(remoteType).newInstance(remote);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof RemoteException) {
+				throw (RemoteException) e.getCause();
+			}
+			throw new ServiceException(e.getCause(), String.valueOf(e.getCause().getMessage()));
+		} catch (ReflectiveOperationException e) {
+			throw new ServiceException(e, e.getMessage());
+		}
 	}
 }

@@ -93,11 +93,18 @@ class UtilTest {
 	@Test
 	void timerTaskScheduledAfterAFailureStillRuns() throws Exception {
 		UniTimer timer = UniTimer.getInstance();
-		timer.cancelAll();
-		Thread.sleep(100);
-		timer.schedule(task(() -> { throw new IllegalStateException("boom"); }), 1L);
 		String later = timer.schedule(task(() -> { }), 5000L);
-		Thread.sleep(200);
+		CountDownLatch threw = new CountDownLatch(1);
+		timer.schedule(task(() -> {
+			threw.countDown();
+			throw new IllegalStateException("boom");
+		}), 1L);
+		assertTrue(threw.await(5, TimeUnit.SECONDS));
+		long end = System.currentTimeMillis() + 5000;
+		while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("UniTimer runner"))
+				&& System.currentTimeMillis() < end) {
+			Thread.sleep(20); // until the failed runner has ended
+		}
 		CountDownLatch ran = new CountDownLatch(1);
 		timer.schedule(task(ran::countDown), 10L);
 		assertTrue(ran.await(5, TimeUnit.SECONDS));

@@ -41,20 +41,18 @@ public class Folder extends Metadata implements FolderInterface {
 		return "Folder";
 	}
 
+	/** The folder this one is a subfolder of, or null. */
+	@Override
+	public FolderInterface getParent() throws RemoteException {
+		return folderIn("ParentTree");
+	}
+
 	public String getEntityKey() throws ServiceException, RemoteException {
 		return tree().getId();
 	}
 
 	public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
 		tree().getMembers().add(item.getRepositoryEntity());
-	}
-
-	private List wrap(List remotes) throws ServiceException, RemoteException {
-		List result = new ArrayList(remotes.size());
-		for (Object remote : remotes) {
-			result.add(_repository.factoryProcess(remote));
-		}
-		return result;
 	}
 
 	public List getItems() throws ServiceException, RemoteException {

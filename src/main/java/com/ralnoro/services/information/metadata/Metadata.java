@@ -3,10 +3,12 @@ package com.ralnoro.services.information.metadata;
 import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.metadata.remote.Tree;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.OMIRepositoryInterface;
 import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.util.UsageVersion;
 import java.io.Serializable;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.List;
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
@@ -34,6 +36,42 @@ public class Metadata implements MetadataInterface, Serializable {
 	public Metadata(Object theObject, Class theClass) throws RemoteException {
 		this(theClass);
 		_repositoryObject = theObject;
+	}
+
+	/**
+	 * For a creating constructor: makes the metadata server object of the type with the usage
+	 * version, binds this wrapper to it and files it in the parent folder (when not null).
+	 */
+	protected Root createRepositoryObject(RepositoryInterface repos, String name, String metadataType,
+			UsageVersion version, FolderInterface parent) throws ServiceException, RemoteException {
+		if (repos == null || name == null) {
+			throw new IllegalArgumentException();
+		}
+		Root object = (Root) ((OMIRepositoryInterface) repos).createMetadata(name, metadataType);
+		object.setUsageVersion(version.encode());
+		_isCompatible = true;
+		_isReadCompatible = true;
+		_repositoryObject = object;
+		_repositoryFlag = 2;
+		setRepository(repos);
+		if (parent != null) {
+			try {
+				parent.addItem(this);
+			} catch (Exception ex) {
+				object.delete();
+				throw new RuntimeException(ex.getMessage(), ex);
+			}
+		}
+		return object;
+	}
+
+	/** The metadata server objects wrapped by the repository. */
+	protected List wrap(List remotes) throws ServiceException, RemoteException {
+		List result = new ArrayList(remotes.size());
+		for (Object remote : remotes) {
+			result.add(_repository.factoryProcess(remote));
+		}
+		return result;
 	}
 
 	private Root root() {
@@ -110,7 +148,12 @@ public class Metadata implements MetadataInterface, Serializable {
 
 	/** The folder the object is filed in, or null. */
 	public FolderInterface getParent() throws RemoteException {
-		List trees = _repositoryObject == null ? List.of() : root().getAssociation("Trees");
+		return folderIn("Trees");
+	}
+
+	/** The folder the association names first, or null. */
+	FolderInterface folderIn(String association) throws RemoteException {
+		List trees = _repositoryObject == null ? List.of() : root().getAssociation(association);
 		if (trees.isEmpty()) {
 			return null;
 		}

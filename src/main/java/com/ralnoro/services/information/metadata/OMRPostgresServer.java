@@ -259,7 +259,7 @@ public class OMRPostgresServer extends OMRServerComponent implements SPDSServerI
             if (port != null)
             {
 
-              String PropName = ServerSubPropsHandler.getPathPropertyName(this.getType());
+              String PropName = ServerSubPropsHandler.getPortPropertyName(this.getType());
               objCon.setProperty(objCon, port, PropName);
 						}
                     }

@@ -97,9 +97,8 @@ public class UniqueNameValidator {
 		} catch (RemoteException re) {
 			throw new RemoteException(re.getMessage(), re);
 		} catch (Exception e) {
-			new ServiceException(e, e.getMessage());
+			throw new ServiceException(e, e.getMessage());
 		}
-		return false;
 	}
 	
 	protected boolean validateName(String objName, String objType) throws Exception {

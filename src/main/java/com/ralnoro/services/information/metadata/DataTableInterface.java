@@ -1,0 +1,7 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A table of data.
+ */
+public interface DataTableInterface extends MetadataInterface {
+}

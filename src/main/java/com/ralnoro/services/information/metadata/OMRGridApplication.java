@@ -1,0 +1,7 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A set of grid options for an application.
+ */
+public class OMRGridApplication {
+}

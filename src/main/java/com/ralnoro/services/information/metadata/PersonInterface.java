@@ -1,0 +1,7 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A person.
+ */
+public interface PersonInterface extends IdentityInterface {
+}

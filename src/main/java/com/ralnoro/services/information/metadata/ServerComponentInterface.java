@@ -1,0 +1,7 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A deployed server component.
+ */
+public interface ServerComponentInterface extends ServerInterface {
+}

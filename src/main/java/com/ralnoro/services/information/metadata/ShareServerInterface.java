@@ -1,0 +1,7 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A share server.
+ */
+public interface ShareServerInterface extends ServerComponentInterface {
+}

@@ -1,0 +1,7 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ * A software component.
+ */
+public interface SoftwareComponentInterface extends MetadataInterface {
+}

@@ -146,17 +146,17 @@ public class Filter implements FilterInterface, Serializable {
 	 * comparison cannot be written (a DAV property key, an ends-with test). Values go in as given.
 	 */
 	protected String component2Select(FilterComponent component) {
-		return render(component, SELECT);
+		return render(component, SELECT, false);
 	}
 
 	/** The criteria as DAV basic-search XML (the content of a where element), "" for none. */
 	public String getDAVBasicSearchString() {
-		return render(_component, DAV_BASIC);
+		return render(_component, DAV_BASIC, false);
 	}
 
 	/** The criteria as the condition of a DAV SQL query, "" for none. */
 	public String getDAVSQLString() {
-		return render(_component, DAV_SQL);
+		return render(_component, DAV_SQL, false);
 	}
 
 	/** No LDAP query is written for a plain filter. */
@@ -168,7 +168,8 @@ public class Filter implements FilterInterface, Serializable {
 	private static final int DAV_BASIC = 1;
 	private static final int DAV_SQL = 2;
 
-	private static String render(FilterComponent component, int form) {
+	/** The criteria in the form; a nested compound is put in parentheses. */
+	private static String render(FilterComponent component, int form, boolean nested) {
 		if (component == null) {
 			return "";
 		}
@@ -181,9 +182,8 @@ public class Filter implements FilterInterface, Serializable {
 			}
 			parts.add(own);
 		}
-		int own = parts.size();
 		for (FilterComponent child : component.getComponents()) {
-			String text = render(child, form);
+			String text = render(child, form, true);
 			if (UNSUPPORTED.equals(text)) {
 				return UNSUPPORTED;
 			}
@@ -200,12 +200,8 @@ public class Filter implements FilterInterface, Serializable {
 			return "<" + tag + ">" + String.join("", parts) + "</" + tag + ">";
 		}
 		String join = or ? " or " : " and ";
-		StringBuilder text = new StringBuilder();
-		for (int i = 0; i < parts.size(); i++) {
-			text.append(i == 0 ? "" : form == DAV_SQL ? join.toUpperCase() : join);
-			text.append(i < own ? parts.get(i) : "(" + parts.get(i) + ")");
-		}
-		return text.toString();
+		String text = String.join(form == DAV_SQL ? join.toUpperCase() : join, parts);
+		return nested ? "(" + text + ")" : text;
 	}
 
 	private static String comparison2Select(FilterComponent c) {

@@ -102,8 +102,12 @@ public class OMRRepository implements OMIRepositoryInterface {
 		return result;
 	}
 
-	/** The wrappers of the metadata server's object types: the type's interface and wrapper class. */
+	/**
+	 * The wrappers of the metadata server's object types: the type's interface (or, for a type
+	 * without one, its name) and the wrapper class.
+	 */
 	private static final Object[][] WRAPPERS = {
+			{"Person", OMRPerson.class},
 			{Tree.class, Folder.class},
 			{Location.class, OMRLocation.class},
 			{ServerComponent.class, OMRServerComponent.class},
@@ -140,13 +144,14 @@ public class OMRRepository implements OMIRepositoryInterface {
 			return null;
 		}
 		Metadata wrapper = null;
+		Root root = (Root) remote;
 		for (Object[] type : WRAPPERS) {
-			if (((Class<?>) type[0]).isInstance(remote)) {
-				Root root = (Root) remote;
+			Class<?> remoteType = type[0] instanceof String ? Root.class : (Class<?>) type[0];
+			if (type[0] instanceof String ? type[0].equals(root.getCMetadataType()) : remoteType.isInstance(remote)) {
 				Class<?> kind = KINDS.get(String.valueOf(root.getPublicType()));
 				kind = kind != null ? kind : KINDS.get(String.valueOf(root.getClassIdentifier()));
 				wrapper = wrap(kind != null && ((Class<?>) type[1]).isAssignableFrom(kind) ? kind : (Class<?>) type[1],
-						(Class<?>) type[0], remote);
+						remoteType, remote);
 				break;
 			}
 		}

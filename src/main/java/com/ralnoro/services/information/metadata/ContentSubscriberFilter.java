@@ -124,9 +124,8 @@ public class ContentSubscriberFilter extends Filter
                 return baseSelect;
             
             String name = getName();
-            // With no name and an empty base select, the result is "", and the person restriction
-            // is dropped even when _person is set.
-            if (name != null || baseSelect.length() > 0)
+            // With no name, no base select and no person, the result is "".
+            if (name != null || baseSelect.length() > 0 || this._person != null)
             {
                 // Build select
                 buffer.append("<XMLSelect Search=\"*");

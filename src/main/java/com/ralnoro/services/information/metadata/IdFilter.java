@@ -67,7 +67,7 @@ public class IdFilter extends Filter implements FilterInterface {
     /**
      * Not supported for this filter; each unsupported query form returns this marker string.
      */
-    public String getDavBasicSearchString() {
+    public String getDAVBasicSearchString() {
         return "UNSUPPORTED";
     }
     

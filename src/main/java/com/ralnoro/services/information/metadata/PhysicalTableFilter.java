@@ -84,11 +84,12 @@ public class PhysicalTableFilter extends Filter implements FilterInterface {
    */
   public String getXMLSelectString() {
     String baseSelect = component2Select(_component);
+    if ("UNSUPPORTED".equals(baseSelect))
+      return baseSelect;
     StringBuffer buffer = new StringBuffer(SELECTBUFFER_INIT);
     String name = getName();
-    // The empty string comes back when there is neither a name nor a base selection. A libref on
-    // its own produces nothing, and baseSelect only decides whether output is produced.
-    if (name != null || baseSelect.length() > 0) {
+    // The empty string comes back when there is no name, base selection or libref.
+    if (name != null || baseSelect.length() > 0 || _libref != null) {
       buffer.append("<XMLSelect Search=\"PhysicalTable");
       if (name != null) {
         // With name T1 and libref L, and normalize leaving both unchanged, the result is
@@ -100,6 +101,9 @@ public class PhysicalTableFilter extends Filter implements FilterInterface {
         buffer.append(XMLUtil.normalize(name));
         buffer.append('\'');
         buffer.append(']');
+      }
+      if (baseSelect.length() > 0) {
+        buffer.append('[').append(baseSelect).append(']');
       }
       if (_libref != null) {
         buffer.append("[TablePackage/SASLibrary[@LibRef='" + XMLUtil.normalize(_libref) + "']]");

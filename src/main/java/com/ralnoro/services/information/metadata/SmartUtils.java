@@ -33,9 +33,7 @@ class SmartUtils {
                                                            com.ralnoro.services.ServiceException {
       try {
          if ((listMetadata == null) || (listMetadata.size() == 0)) {
-            if (listMetadata.get(0) instanceof ColumnInterface) {
-               throw new MdException(RB.getStringResource("SmartUtils.validateDuplicates.emptyColumn.txt"));
-            }
+            throw new MdException(RB.getStringResource("SmartUtils.validateDuplicates.emptyColumn.txt"));
          }
          // Names go into a set so that a duplicate shows up as a set smaller than the list. For
          // example, columns named A, B and A give a set of two against a list of three.
@@ -108,7 +106,7 @@ class SmartUtils {
       try {
          // A list holding a single object would be left empty by the removal. Only column and key
          // association lists are refused; other types pass.
-         if (listMetadata.size() <= 1) {
+         if (listMetadata.size() == 1) {
             if (listMetadata.get(0) instanceof ColumnInterface) {
                throw new MdException(RB.getStringResource("SmartUtils.validateRemoveObject.column.txt"));
             } else if (listMetadata.get(0) instanceof KeyAssociationInterface) {
@@ -138,7 +136,7 @@ class SmartUtils {
       try {
          // Only counts are compared, not contents. Deleting 3 of 3 columns, or 4 from a list of 3,
          // is refused for column lists.
-         if (listDeleteMetadata.size() >= listMetadata.size()) {
+         if (listDeleteMetadata.size() >= listMetadata.size() && !listMetadata.isEmpty()) {
             if (listMetadata.get(0) instanceof ColumnInterface) {
                throw new MdException(RB.getStringResource("SmartUtils.validateRemoveObject.listColumn.txt"));
             }

@@ -2,8 +2,11 @@ package com.ralnoro.services.information;
 
 import com.ralnoro.metadata.remote.MdRepository;
 import com.ralnoro.metadata.remote.MdServer;
+import com.ralnoro.services.RB;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.browse.BrowseMetadataInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.MetadataInterface;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,32 @@ public class OMRServer implements MetadataServerInterface {
 
 	public FolderInterface getRootFolder() throws ServiceException, RemoteException {
 		return (FolderInterface) getFoundationRepository().getRootFolders().get(0);
+	}
+
+	/**
+	 * The folder with the entity key and its subfolders and items. The metadata server sends whole
+	 * objects, so the filter's template is not needed to read them.
+	 */
+	public BrowseMetadataInterface browseFolder(String entityKey, FilterInterface filter)
+			throws ServiceException, RemoteException {
+		Filter byKey = new Filter("Id", Filter.EQUAL, entityKey);
+		byKey.setType("Tree");
+		List found = search(byKey);
+		if (found.isEmpty()) {
+			throw new ServiceException(RB.getStringResource("OMRServer.nofolder.ex.txt"));
+		}
+		FolderInterface folder = (FolderInterface) found.get(0);
+		List children = new ArrayList(folder.getSubfolders());
+		children.addAll(folder.getItems());
+		return new BrowseMetadataInterface() {
+			public MetadataInterface getBrowsedObject() {
+				return folder;
+			}
+
+			public List getChildren() {
+				return children;
+			}
+		};
 	}
 
 	public List search(FilterInterface filter) throws ServiceException, RemoteException {

@@ -3,6 +3,7 @@ package com.ralnoro.services.user;
 import com.ralnoro.services.AbstractService;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.discovery.DiscoveryServiceInterface;
+import com.ralnoro.services.information.ServerInterface;
 import java.rmi.RemoteException;
 
 /**
@@ -11,12 +12,20 @@ import java.rmi.RemoteException;
  */
 public class UserService extends AbstractService implements UserServiceInterface {
 
+	private final ServerInterface server;
+
 	public UserService(DiscoveryServiceInterface ds) {
+		this(ds, null);
+	}
+
+	/** A user service whose users work with the metadata server. */
+	public UserService(DiscoveryServiceInterface ds, ServerInterface server) {
 		super(ds);
+		this.server = server;
 	}
 
 	public UserContextInterface newUser(String clientSource, String appSource) {
-		return new UserContext(clientSource + "/" + appSource, null);
+		return new UserContext(clientSource + "/" + appSource, null, server);
 	}
 
 	public UserContextInterface newUser(String uid, String password, String domain)
@@ -24,7 +33,7 @@ public class UserService extends AbstractService implements UserServiceInterface
 		if (uid == null || uid.isEmpty()) {
 			throw new UserInitializationException("An empty user id cannot sign in.");
 		}
-		return new UserContext(uid, domain);
+		return new UserContext(uid, domain, server);
 	}
 
 	public UserContextInterface newUser(String uid, String password, String domain, String clientSource,

@@ -42,7 +42,7 @@ class LoggingTest {
 
 	@Test
 	void logsAtEachLevelWithContextInfo() throws Exception {
-		UserContext user = new UserContext("alice", "corp");
+		UserContext user = new UserContext("alice", "corp", null);
 		LoggerInterface log = LoggingService2.getService().getLogger("test.l1", user.getSessionContext());
 		assertSame(log, LoggingService2.getService().getLogger("test.l1", user.getSessionContext()));
 		Path file = dir.resolve("l1.log");
@@ -217,7 +217,7 @@ class LoggingTest {
 
 	@Test
 	void remoteLoggerServesClientsAndSessionsForward() throws Exception {
-		UserContext owner = new UserContext("owner", null);
+		UserContext owner = new UserContext("owner", null, null);
 		LoggerInterface served = owner.getSessionContext().getLogger();
 		assertInstanceOf(LoggerWrapper2.class, served);
 		assertEquals(served, served);
@@ -252,7 +252,7 @@ class LoggingTest {
 
 	@Test
 	void endingASessionRemovesAndDestroysItsLoggers() throws Exception {
-		UserContext user = new UserContext("bob", null);
+		UserContext user = new UserContext("bob", null, null);
 		SessionContextInterface session = user.getSessionContext();
 		Logger4j2 log = (Logger4j2) LoggingService2.getService().getLogger("test.l6", session);
 		List<String> seen = new ArrayList<>();

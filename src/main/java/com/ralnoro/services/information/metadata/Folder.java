@@ -51,6 +51,15 @@ public class Folder extends Metadata implements FolderInterface {
 		return tree().getId();
 	}
 
+	/** SBIP://repository/folder/..., from the top folder down to this one. */
+	public PathUrl getPathUrl() throws ServiceException, RemoteException {
+		List<String> names = new ArrayList<>();
+		for (Folder folder = this; folder.getParent() != null; folder = (Folder) folder.getParent()) {
+			names.add(0, folder.getName());
+		}
+		return new PathUrl("SBIP://" + _repository.getBase() + "/" + String.join("/", names));
+	}
+
 	public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
 		tree().getMembers().add(item.getRepositoryEntity());
 	}

@@ -24,4 +24,7 @@ public interface FolderInterface extends MetadataInterface {
 	public void update() throws ServiceException, RemoteException;
 
 	public String getEntityKey() throws ServiceException, RemoteException;
+
+	/** The path of the folder from the top folder of its repository. */
+	public PathUrl getPathUrl() throws ServiceException, RemoteException;
 }

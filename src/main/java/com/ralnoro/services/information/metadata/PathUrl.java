@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 public final class PathUrl implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-	private static final Pattern URL = Pattern.compile("([A-Za-z][\\w+.-]*)://([^/]*)/(.+?)(?:\\(([^()/]+)\\))?");
+	private static final Pattern URL = Pattern.compile("([A-Za-z][\\w+.-]*)://([^/]*)/(.*?)(?:\\(([^()/]+)\\))?");
 
 	private final String scheme;
 	private final String server;
@@ -32,8 +32,9 @@ public final class PathUrl implements Serializable {
 		}
 		scheme = parts.group(1);
 		server = parts.group(2);
-		path = Collections.unmodifiableList(new ArrayList<>(Arrays.asList(parts.group(3).split("/", -1))));
-		if (path.contains("")) {
+		path = parts.group(3).isEmpty() ? List.of()
+				: Collections.unmodifiableList(new ArrayList<>(Arrays.asList(parts.group(3).split("/", -1))));
+		if (path.contains("") || (path.isEmpty() && parts.group(4) != null)) {
 			throw new IllegalArgumentException(url);
 		}
 		type = parts.group(4);
@@ -47,14 +48,14 @@ public final class PathUrl implements Serializable {
 		return server;
 	}
 
-	/** The names from the top folder down to the named folder or object. */
+	/** The names from the top folder down to the named folder or object; empty for the top folder. */
 	public List<String> getPath() {
 		return path;
 	}
 
-	/** The name of the folder or object the path ends in. */
+	/** The name of the folder or object the path ends in, or null for the top folder. */
 	public String getName() {
-		return path.get(path.size() - 1);
+		return path.isEmpty() ? null : path.get(path.size() - 1);
 	}
 
 	/** The type of the object, or null. */

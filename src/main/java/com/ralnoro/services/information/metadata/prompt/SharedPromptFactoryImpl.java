@@ -305,8 +305,8 @@ final class SharedPromptFactoryImpl implements SharedPromptFactory {
                 }
                 catch (RemoteException e) {}  // ignore 
             }
-            else if (null == this.logger) {
-                // use default logger
+            if (null == this.logger) {
+                // use default logger, also when the session gave none
                 this.logger = LoggerRepository2.getLogger(this.getClass().getName(), null);
             }
         }

@@ -1,0 +1,12 @@
+// Stand-in for the maker's prompts library: a prompt group that stands for the one stored at a shared location.
+package com.ralnoro.prompts.groups.shared;
+
+import com.ralnoro.prompts.groups.PromptGroupInterface;
+
+public interface SharedPromptGroupInterface extends PromptGroupInterface {
+
+	/** The stored prompt group, fetched from the factory. */
+	PromptGroupInterface getSharedGroup() throws java.util.prefs.BackingStoreException;
+
+	String getSharedPromptLocation();
+}

@@ -1,5 +1,6 @@
 package com.ralnoro.services.connection;
 
+import com.ralnoro.services.RB;
 import com.ralnoro.services.deployment.Environment;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +30,6 @@ public class ConnectionFactoryManager {
 	}
 
 	protected ConnectionFactory createShell(ConnectionFactoryConfiguration config) throws ConnectionFactoryException {
-		throw new ConnectionFactoryException("No connection factory is known for " + config.getProperties());
+		throw new ConnectionFactoryException(RB.getStringResource("ConnectionFactoryManager.noShell.ex.txt"));
 	}
 }

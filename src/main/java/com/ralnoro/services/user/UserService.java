@@ -1,6 +1,7 @@
 package com.ralnoro.services.user;
 
 import com.ralnoro.services.AbstractService;
+import com.ralnoro.services.RB;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.discovery.DiscoveryServiceInterface;
 import com.ralnoro.services.information.ServerInterface;
@@ -31,7 +32,7 @@ public class UserService extends AbstractService implements UserServiceInterface
 	public UserContextInterface newUser(String uid, String password, String domain)
 			throws RemoteException, ServiceException, UserInitializationException {
 		if (uid == null || uid.isEmpty()) {
-			throw new UserInitializationException("An empty user id cannot sign in.");
+			throw new UserInitializationException(RB.getStringResource("UserService.emptyUserId.ex.txt"));
 		}
 		return new UserContext(uid, domain, server);
 	}

@@ -245,7 +245,7 @@ class LoggingTest {
 		assertNotEquals(wrapper, served);
 		assertEquals("test.l5.direct", wrapper.getLoggingContext());
 		owner.getSessionContext().destroy();
-		assertTrue(direct.isDestroyed() == false);
+		assertFalse(direct.isDestroyed());
 		direct.destroyInternal();
 		assertTrue(direct.isDestroyed());
 	}

@@ -55,8 +55,8 @@ class UserAndConnectionTest {
 		assertEquals("dave",
 				NewUserWrapper.createWrapper(admin, "dave", "pw", "corp", "web", "app").invoke(users, 5000).getName());
 
-		assertThrows(UserInitializationException.class,
-				() -> NewUserWrapper.createWrapper("", "pw", "corp").invoke(users, 5000));
+		assertEquals("A user context needs a user id.", assertThrows(UserInitializationException.class,
+				() -> NewUserWrapper.createWrapper("", "pw", "corp").invoke(users, 5000)).getMessage());
 		assertThrows(IllegalArgumentException.class, () -> NewUserWrapper.createWrapper("a", "pw", "c").invoke(users, -1));
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for the metadata server: a repository, the in-memory store of its objects. Finding runs
 // the XMLSelect query through javax.xml.xpath over a DOM view of each candidate (its attributes and,
-// to a bounded depth, its associations), after rewriting what XPath lacks: AND/OR in capitals and
-// the "=:" prefix match.
+// as many steps deep as the query goes, its associations), after rewriting what XPath lacks: AND/OR
+// in capitals, the "=:" prefix match and an apostrophe (&apos;) inside a quoted value.
 package com.ralnoro.metadata.remote.impl;
 
 import com.ralnoro.metadata.remote.MdException;
@@ -28,8 +28,8 @@ import org.xml.sax.InputSource;
 
 public class MdRepositoryImpl implements MdRepository {
 
-	/** How many association steps the view of an object follows. */
-	private static final int VIEW_DEPTH = 4;
+	/** Stands for an apostrophe of a value while the query is split at its quotes. */
+	private static final char APOSTROPHE = '\uE000';
 	private static final Pattern PREFIX_MATCH = Pattern.compile("(.*?)(@[\\w.]+)\\s*=:\\s*$", Pattern.DOTALL);
 
 	private final String id;
@@ -129,8 +129,9 @@ public class MdRepositoryImpl implements MdRepository {
 			Element top = doc.createElement("Objects");
 			doc.appendChild(top);
 			Map<Object, RootImpl> byElement = new IdentityHashMap<>();
+			int depth = expression.length() - expression.replace("/", "").length(); // a step has a "/"
 			for (RootImpl candidate : candidates) {
-				Element element = view(doc, candidate, VIEW_DEPTH, new HashSet<>());
+				Element element = view(doc, candidate, depth, new HashSet<>());
 				top.appendChild(element);
 				byElement.put(element, candidate);
 			}
@@ -154,8 +155,8 @@ public class MdRepositoryImpl implements MdRepository {
 			return null;
 		}
 		try {
-			Element select = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-					.parse(new InputSource(new StringReader(xmlSelect))).getDocumentElement();
+			Element select = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(
+					new StringReader(xmlSelect.replace("&apos;", String.valueOf(APOSTROPHE))))).getDocumentElement();
 			String search = select.hasAttribute("Search") ? select.getAttribute("Search") : select.getAttribute("search");
 			return search.isBlank() ? null : search;
 		} catch (Exception e) {
@@ -163,7 +164,10 @@ public class MdRepositoryImpl implements MdRepository {
 		}
 	}
 
-	/** Rewrites the XMLSelect dialect into XPath, outside quoted strings only. */
+	/**
+	 * Rewrites the XMLSelect dialect into XPath, outside quoted strings only; a quoted value with an
+	 * apostrophe becomes a concat of its pieces.
+	 */
 	private static String toXPath(String expression) {
 		String[] parts = expression.split("'", -1);
 		boolean closePrefixMatch = false;
@@ -180,6 +184,14 @@ public class MdRepositoryImpl implements MdRepository {
 				closePrefixMatch = true;
 			}
 			parts[i] = part;
+		}
+		for (int i = 1; i + 1 < parts.length; i += 2) {
+			String[] pieces = parts[i].split(String.valueOf(APOSTROPHE), -1);
+			if (pieces.length > 1) {
+				parts[i - 1] += "concat(";
+				parts[i] = String.join("',\"'\",'", pieces);
+				parts[i + 1] = ")" + parts[i + 1];
+			}
 		}
 		return String.join("'", parts);
 	}

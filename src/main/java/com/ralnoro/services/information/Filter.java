@@ -143,7 +143,7 @@ public class Filter implements FilterInterface, Serializable {
 
 	/**
 	 * The criteria as an XMLSelect predicate without brackets: "" for none, UNSUPPORTED when a
-	 * comparison cannot be written (a DAV property key, an ends-with test). Values go in as given.
+	 * comparison cannot be written (a DAV property key). Values go in as given.
 	 */
 	protected String component2Select(FilterComponent component) {
 		return render(component, SELECT, false);
@@ -220,6 +220,9 @@ public class Filter implements FilterInterface, Serializable {
 				return "contains(" + attribute + "," + value + ")";
 			case STARTS_WITH:
 				return attribute + "=:" + value;
+			case ENDS_WITH:
+				return "substring(" + attribute + ",string-length(" + attribute + ")-string-length(" + value + ")+1)="
+						+ value;
 			case LESS_THAN:
 				return attribute + "&lt;" + value;
 			case GREATER_THAN:

@@ -130,10 +130,13 @@ public class OMRRepository implements OMIRepositoryInterface {
 			Map.entry("LogicalServer.Connect", OMRLogicalConnectServer.class),
 			Map.entry("028e4060-d545-11d5-880d-aa0004006d06", OMRLogicalConnectServer.class),
 			Map.entry("LogicalServer.DataStepBatch", OMRLogicalDataStepBatchServer.class),
+			Map.entry("e20e54b3-e5f4-47ed-b21d-03109bf9a4b8", OMRLogicalDataStepBatchServer.class),
 			Map.entry("LogicalServer.Federation", OMRLogicalFederationServer.class),
 			Map.entry("LogicalServer.Grid", OMRLogicalGridServer.class),
 			Map.entry("LogicalServer.JavaBatch", OMRLogicalJavaBatchServer.class),
-			Map.entry("LogicalServer.OperatingSystem", OMRLogicalOSServer.class));
+			Map.entry("0069e914-b58c-4094-a686-a87df433ec4b", OMRLogicalJavaBatchServer.class),
+			Map.entry("LogicalServer.OperatingSystem", OMRLogicalOSServer.class),
+			Map.entry("b379c9c1-89e0-4e72-ba43-6a416899b5dd", OMRLogicalOSServer.class));
 
 	/**
 	 * The wrapper of the object: by its type, then by the PublicType or ClassIdentifier its kind

@@ -82,9 +82,14 @@ public class OMRServer implements MetadataServerInterface {
 		};
 	}
 
+	/** Every repository, listed afresh, or just the one the filter names. */
 	public List search(FilterInterface filter) throws ServiceException, RemoteException {
+		if (filter.getOMRRepository() != null) {
+			// A repository's search runs on the repository the filter names.
+			return getFoundationRepository().search(filter);
+		}
 		List result = new ArrayList();
-		for (Object repository : getRepositories(false)) {
+		for (Object repository : getRepositories(true)) {
 			result.addAll(((RepositoryInterface) repository).search(filter));
 		}
 		return result;

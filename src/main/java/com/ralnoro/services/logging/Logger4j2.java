@@ -206,7 +206,8 @@ class Logger4j2 extends AbstractLogger2 {
     }
 
     /**
-     * Same test as isLevelEnabled(int); the counting branches call this one.
+     * Same test as isLevelEnabled(int); the counting branches of the log calls without a logging
+     * context call this one.
      */
     boolean isLocalLevelEnabled(int level) {
         if (logger.isEnabled(convertIntToLevel(level))) {
@@ -573,9 +574,9 @@ class Logger4j2 extends AbstractLogger2 {
         Configuration config = lc.getConfiguration();
     
         LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
-        // Unlike the single-output removals, there is no name check here. If this logger has no
-        // config of its own, this clears the appenders of the inherited ancestor or root config.
-        loggerConfig.getAppenders().forEach((k, v) -> loggerConfig.removeAppender(v.getName()));
+        if (loggerConfig.getName().equals(logger.getName())) {
+            loggerConfig.getAppenders().forEach((k, v) -> loggerConfig.removeAppender(v.getName()));
+        }
         lc.updateLoggers();
     }
 

@@ -169,9 +169,12 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
     }
 
     /**
-     * The isLevelEnabled method - determine if the level is enabled locally only.
+     * The isLocalLevelEnabled method - determine if the level is enabled locally only,
+     * for the logger of the given context.
      *
      * @param level the priority level to check for
+     * @param loggingContext the context used to identify the associated log4j
+     *                       logger
      * @return true if level enabled locally
      */
     @Override
@@ -180,6 +183,12 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
         return LogManager.getLogger(loggingContext).isEnabled(RemoteLogger4j2.convertIntToLevel(level));
     }
 
+    /**
+     * The isLevelEnabled method - determine if the level is enabled locally only.
+     *
+     * @param level the priority level to check for
+     * @return true if level enabled locally
+     */
     @Override
     boolean isLocalLevelEnabled(int level)
     {
@@ -692,9 +701,9 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
         Configuration config = lc.getConfiguration();
 
         LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
-        // There is no name test here, so if this logger has no config of its own, the ancestor
-        // config that getLoggerConfig returns loses all its appenders.
-        loggerConfig.getAppenders().forEach((key,value) -> loggerConfig.removeAppender(value.getName()));
+        if (loggerConfig.getName().equals(logger.getName())) {
+            loggerConfig.getAppenders().forEach((key,value) -> loggerConfig.removeAppender(value.getName()));
+        }
 
         lc.updateLoggers();
     }

@@ -113,15 +113,18 @@ public class UniTimer {
 
 	    					nextTime = te.getNextTime();
 	    					waitTime = nextTime - System.currentTimeMillis();
-	    					// Object.wait rejects a negative timeout, so an overdue head waits the
-	    					// short fixed time instead.
-	    					if (waitTime < 0L) { 
+	    					// Object.wait rejects a negative timeout and waits forever on zero, so a
+	    					// head that is due or overdue waits the short fixed time instead.
+	    					if (waitTime <= 0L) { 
 	    						waitTime = MINIMUM_WAIT;
 	    					}
 	    				}
 	    				else {
-	    					// An empty list ends the thread; the next schedule call starts a fresh
-	    					// one.
+	    					// An empty list ends the thread; a fresh, unstarted one takes its place
+	    					// for the next schedule call to start.
+	    					if (thread == this) {
+	    						thread = new UniTimer.TimerThread();
+	    					}
 	    					return;
 	    				}
 	    				// wait releases monitor so addScheduledTask can insert a task and notify.
@@ -312,13 +315,15 @@ public class UniTimer {
     
     /**
      * The flag is set before taking the monitor, so a runner busy with due tasks stops at its next
-     * check. The interrupt wakes one that is waiting.
+     * check. The interrupt wakes one that is waiting; a fresh, unstarted runner takes its place
+     * for the next schedule call.
      */
     public void cancelAll() {
     	thread.cancel();
        	synchronized(monitor) {
     		thread.interrupt();
     		taskList.clear();
+    		thread = new UniTimer.TimerThread();
        	}
     }
 

@@ -122,8 +122,10 @@ class RepositoryTest {
 		FilteredRepository results = new FilteredRepository(repo);
 		FilteredFolder folder = new FilteredFolder(results, places);
 		results.addSubfolder(folder);
-		for (Object found : repo.search(byName("Location", "HQ"))) {
-			folder.addLocalItem((MetadataInterface) found);
+		for (int search = 0; search < 2; search++) { // the second search finds the same object again
+			for (Object found : repo.search(byName("Location", "HQ"))) {
+				folder.addLocalItem((MetadataInterface) found);
+			}
 		}
 		folder.addLocalItem(annex);
 		folder.addSubfolder(annex);

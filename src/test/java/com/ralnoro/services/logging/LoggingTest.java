@@ -141,6 +141,7 @@ class LoggingTest {
 
 		Path all = dir.resolve("all.log");
 		log.addFileOutput(all.toString());
+		logger("test.l3.child").removeAllOutputs(); // no config of its own: the parent keeps its output
 		log.info("before removeAll");
 		log.removeAllOutputs();
 		log.info("after removeAll");

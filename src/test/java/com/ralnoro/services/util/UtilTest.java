@@ -82,12 +82,16 @@ class UtilTest {
 		String cancelled = timer.schedule(task(() -> order.add("cancelled")), 200L);
 		timer.cancelTask(cancelled);
 		timer.cancelAll();
-		Thread.sleep(100); // lets the interrupted runner end
 		CountDownLatch after = new CountDownLatch(1);
 		timer.schedule(task(after::countDown), 10L);
 		assertTrue(after.await(5, TimeUnit.SECONDS));
 		Thread.sleep(300);
 		assertTrue(order.isEmpty());
+		for (int i = 0; i < 30; i++) { // each right after the last ran, while the runner ends or waits
+			CountDownLatch next = new CountDownLatch(1);
+			timer.schedule(task(next::countDown), 0L);
+			assertTrue(next.await(5, TimeUnit.SECONDS));
+		}
 	}
 
 	@Test

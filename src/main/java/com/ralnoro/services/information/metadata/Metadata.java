@@ -162,6 +162,20 @@ public class Metadata implements MetadataInterface, Serializable {
 		return parent;
 	}
 
+	/** Wrappers of the same metadata server object are equal; an unbound wrapper only to itself. */
+	@Override
+	public boolean equals(Object other) {
+		if (_repositoryObject == null || !(other instanceof Metadata)) {
+			return this == other;
+		}
+		return _repositoryObject.equals(((Metadata) other)._repositoryObject);
+	}
+
+	@Override
+	public int hashCode() {
+		return _repositoryObject == null ? System.identityHashCode(this) : _repositoryObject.hashCode();
+	}
+
 	/** Changes reach the metadata server as they are made, so there is nothing left to send. */
 	public void update() throws ServiceException, RemoteException {
 		checkPulse(true);

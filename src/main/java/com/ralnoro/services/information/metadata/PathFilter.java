@@ -20,7 +20,10 @@ public class PathFilter extends Filter {
 		return path;
 	}
 
-	/** The filter's query, restricted to objects whose folder and its parents have the path's names. */
+	/**
+	 * The filter's query, restricted to objects whose folder and its parents up to a top folder have
+	 * the path's names.
+	 */
 	@Override
 	public String getXMLSelectString() {
 		String criteria = component2Select(_component);
@@ -39,6 +42,10 @@ public class PathFilter extends Filter {
 		for (int i = folders.size() - 1; i >= 0; i--) {
 			select.append('[').append(association).append("/Tree[@Name='").append(folders.get(i)).append("']");
 			association = "ParentTree";
+		}
+		if (!folders.isEmpty()) {
+			// The first part is a top folder: its parent is the repository's root folder.
+			select.append("[ParentTree/Tree[not(ParentTree/Tree)]]");
 		}
 		for (int i = 0; i < folders.size(); i++) {
 			select.append(']');

@@ -12,9 +12,9 @@ public class TrackingId {
 
 	private static int trackingid = 1; 
 	
-    public static int getTrackingId() {
+    public static synchronized int getTrackingId() {
     	// Post-increment means the first call returns 1 and the next returns 2. The counter is
-    	// shared by all callers.
+    	// shared by all callers, so the call is synchronized: no two callers get the same id.
     	return trackingid++;
     }
 }

@@ -67,6 +67,10 @@ class FilterTest {
 		ldap.setRelation(Filter.LDAP_EQUAL);
 		ldap.setName("Bob");
 		assertEquals(List.of("Bob"), names(ldap));
+		seed("Person", "Dan O'Neil");
+		PersonFilter apostrophe = new PersonFilter();
+		apostrophe.setName("Dan O'Neil");
+		assertEquals(List.of("Dan O'Neil"), names(apostrophe));
 		assertEquals("A person filter takes only the relations XML_SELECT and LDAP_EQUAL.",
 				assertThrows(IllegalArgumentException.class, () -> ldap.setRelation(Filter.CONTAINS)).getMessage());
 
@@ -97,6 +101,7 @@ class FilterTest {
 		byName.setLibref("SALES");
 		assertEquals(List.of("orders"), names(byName));
 		assertEquals(List.of("staff"), names(new PhysicalTableFilter("DBMSType", Filter.EQUAL, "ORACLE")));
+		assertEquals(List.of("staff"), names(new PhysicalTableFilter("SASTableName", Filter.ENDS_WITH, "AFF")));
 		assertEquals(3, repo.search(new PhysicalTableFilter()).size());
 	}
 
@@ -114,6 +119,7 @@ class FilterTest {
 		MessageQueueFilter byManager = new MessageQueueFilter(repo.getUniqueId());
 		byManager.setQueueManagerID(mq.getIdentifier());
 		assertEquals(List.of("in"), names(byManager));
+		assertEquals(1, repo.getServer().search(byManager).size());
 		assertTrue(other.search(byManager).size() == 1);
 		assertTrue(new MessageQueueFilter(other.getUniqueId()).getOMRRepository().equals(other.getUniqueId()));
 		assertTrue(repo.search(new MessageQueueFilter(other.getUniqueId())).isEmpty());
@@ -162,7 +168,8 @@ class FilterTest {
 		assertEquals(List.of("q1"), names(reports));
 		StoredProcessReportFilter davOnly = new StoredProcessReportFilter();
 		davOnly.getProtocols().set(0, "dav");
-		assertThrows(ServiceException.class, () -> repo.search(davOnly));
+		assertEquals("The filter does not run on the metadata server's protocol.",
+				assertThrows(ServiceException.class, () -> repo.search(davOnly)).getMessage());
 
 		RemarksFilter remarks = new RemarksFilter();
 		remarks.setName("q1");
@@ -177,13 +184,15 @@ class FilterTest {
 
 	@Test
 	void informationMapsUnderAFolder() throws Exception {
-		FolderInterface maps = repo.getServer().getRootFolder().makeSubfolder("Shared Data").makeSubfolder("Maps");
+		FolderInterface maps = repo.getServer().getRootFolder().makeSubfolder("Shared Data").makeSubfolder("Reports")
+				.makeSubfolder("2026").makeSubfolder("Q1").makeSubfolder("Maps");
 		FolderInterface elsewhere = repo.getServer().getRootFolder().makeSubfolder("Maps");
 		maps.addItem((MetadataInterface) repo.factoryProcess(seed("Transformation", "sales map", "TransformRole", "InformationMap")));
 		maps.addItem((MetadataInterface) repo.factoryProcess(seed("Transformation", "job", "TransformRole", "Job")));
 		elsewhere.addItem((MetadataInterface) repo.factoryProcess(seed("Transformation", "hr map", "TransformRole", "InformationMap")));
-		PathUrl path = new PathUrl("SBIP://localhost/Shared Data/Maps");
+		PathUrl path = new PathUrl("SBIP://localhost/Shared Data/Reports/2026/Q1/Maps");
 		assertEquals(List.of("sales map"), names(new InformationMapPathFilter(path)));
+		assertEquals(List.of("hr map"), names(new InformationMapPathFilter(new PathUrl("SBIP://localhost/Maps"))));
 	}
 
 	@Test

@@ -24,13 +24,14 @@ import org.junit.jupiter.api.Test;
 
 class OMRTest {
 
+	MdServerImpl md;
 	OMRServer server;
 	OMRRepository repo;
 	FolderInterface folder;
 
 	@BeforeEach
 	void setUp() throws Exception {
-		MdServerImpl md = new MdServerImpl("localhost");
+		md = new MdServerImpl("localhost");
 		md.createRepository("Foundation");
 		md.createRepository("Project");
 		server = new OMRServer(md);
@@ -85,6 +86,8 @@ class OMRTest {
 		OMRLogicalOSServer wrapped = new OMRLogicalOSServer(remote);
 		assertEquals("os1", wrapped.getName());
 		assertTrue(wrapped.isCompatible());
+		remote.setClassIdentifier("b379c9c1-89e0-4e72-ba43-6a416899b5dd"); // as objects made elsewhere carry it
+		assertSame(OMRLogicalOSServer.class, repo.factoryProcess(remote).getClass());
 		LogicalServerImpl impl = new LogicalServerImpl();
 		impl.setUsageVersion(new UsageVersion(3, 1).encode());
 		OMRLogicalOSServer newer = new OMRLogicalOSServer(impl);
@@ -276,6 +279,8 @@ class OMRTest {
 			assertFalse(validator.validateName(table, "T2"));
 			assertTrue(validator.validateName(table, "T3"));
 		}
+		md.createRepository("Later").createObject("T4", "ServerComponent"); // after the server listed its repositories
+		assertFalse(UniqueNameValidator.getServerNameValidator().validateName(table, "T4"));
 		OMRLogicalGridServer grid = new OMRLogicalGridServer(repo, "grid", folder);
 		assertThrows(ServiceException.class, () -> UniqueNameValidator.getServerNameValidator().validateName(grid, "x"));
 	}

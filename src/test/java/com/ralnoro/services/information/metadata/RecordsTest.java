@@ -11,6 +11,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.IntStream;
 import org.junit.jupiter.api.Test;
 
 class RecordsTest {
@@ -73,6 +74,7 @@ class RecordsTest {
 		int first = TrackingId.getTrackingId();
 		assertTrue(first >= 1);
 		assertEquals(first + 1, TrackingId.getTrackingId());
+		assertEquals(1000000, IntStream.range(0, 1000000).parallel().map(i -> TrackingId.getTrackingId()).distinct().count());
 	}
 
 	private static ColumnInterface column(String name) {

@@ -33,16 +33,6 @@ public final class UsageVersion implements Serializable {
 	}
 
 	@Override
-	public boolean equals(Object other) {
-		return other instanceof UsageVersion && ((UsageVersion) other).encode() == encode();
-	}
-
-	@Override
-	public int hashCode() {
-		return Double.hashCode(encode());
-	}
-
-	@Override
 	public String toString() {
 		return major + "." + minor;
 	}

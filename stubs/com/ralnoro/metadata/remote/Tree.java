@@ -8,6 +8,4 @@ public interface Tree extends Root {
 	AssociationList getMembers() throws RemoteException;
 
 	AssociationList getSubTrees() throws RemoteException;
-
-	AssociationList getParentTree() throws RemoteException;
 }

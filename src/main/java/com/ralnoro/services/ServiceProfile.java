@@ -1,14 +1,13 @@
 package com.ralnoro.services;
 
 /**
- * Describes a service a factory makes: its display texts, its interface and implementation
- * class names, and whether the factory is a singleton factory.
+ * Describes a service a factory makes: its display texts, its implementation class name, and
+ * whether the factory is a singleton factory.
  */
 public class ServiceProfile {
 
 	private final String displayName;
 	private final String displayDescription;
-	private final String serviceInterfaceName;
 	private final String serviceClassName;
 	private final boolean singleton;
 
@@ -16,7 +15,6 @@ public class ServiceProfile {
 			String serviceInterfaceName, String serviceClassName, Object properties, boolean singleton) {
 		this.displayName = displayName;
 		this.displayDescription = displayDescription;
-		this.serviceInterfaceName = serviceInterfaceName;
 		this.serviceClassName = serviceClassName;
 		this.singleton = singleton;
 	}
@@ -27,10 +25,6 @@ public class ServiceProfile {
 
 	public String getServiceDisplayDescription() {
 		return displayDescription;
-	}
-
-	public String getServiceInterfaceName() {
-		return serviceInterfaceName;
 	}
 
 	public String getServiceClassName() {

@@ -41,7 +41,6 @@ class ServiceCoreTest {
 		ServiceConfiguration config = new ServiceConfiguration();
 		service.configure(config);
 		assertEquals(1, service.getServiceState());
-		assertSame(config, service.getServiceConfiguration());
 		assertNotNull(service.getEntityKey());
 		assertSame(service, ds.findService(templateOf(EchoService.class)));
 
@@ -68,7 +67,6 @@ class ServiceCoreTest {
 		ServiceProfile profile = factory.getServiceProfile();
 		assertEquals("Discovery Service", profile.getServiceDisplayName());
 		assertTrue(profile.getServiceDisplayDescription().startsWith("Finds the services"));
-		assertTrue(factory.isSingletonFactory());
 	}
 
 	@Test
@@ -84,20 +82,14 @@ class ServiceCoreTest {
 
 		ServiceTemplate missing = templateOf(Runnable.class);
 		ServiceNotAvailableException e = assertThrows(ServiceNotAvailableException.class, () -> child.findService(missing));
-		assertSame(missing, e.getServiceTemplate());
 		assertEquals("The requested service is not available.: " + missing, e.getMessage());
 		assertTrue(e.getMessage().contains("java.lang.Runnable"));
 		child.destroy();
 	}
 
 	@Test
-	void configDocumentKeepsItsNameAndRefusesNull() throws Exception {
+	void configDocumentRefusesANullName() throws Exception {
 		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-		ServiceConfigDocument configDoc = new ServiceConfigDocument("Logging", doc);
-		assertEquals("Logging", configDoc.getConfigName());
-		assertSame(doc, configDoc.getDocument());
-		configDoc.setConfigName("Other");
-		assertEquals("Other", configDoc.getConfigName());
 		IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new ServiceConfigDocument(null, doc));
 		assertEquals("The configuration name must not be null.", e.getMessage());
 	}

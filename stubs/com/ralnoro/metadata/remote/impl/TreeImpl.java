@@ -17,8 +17,4 @@ public class TreeImpl extends RootImpl implements Tree {
 	public AssociationList getSubTrees() {
 		return association("SubTrees");
 	}
-
-	public AssociationList getParentTree() {
-		return association("ParentTree");
-	}
 }

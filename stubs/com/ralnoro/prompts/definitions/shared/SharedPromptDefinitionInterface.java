@@ -4,9 +4,4 @@ package com.ralnoro.prompts.definitions.shared;
 import com.ralnoro.prompts.definitions.PromptDefinitionInterface;
 
 public interface SharedPromptDefinitionInterface extends PromptDefinitionInterface {
-
-	/** The stored prompt definition, fetched from the factory. */
-	PromptDefinitionInterface getSharedDefinition() throws java.util.prefs.BackingStoreException;
-
-	String getSharedPromptLocation();
 }

@@ -1,33 +1,17 @@
-// Stand-in for the maker's prompts library: a shared prompt group, bound to a location and fetched
-// through its factory.
+// Stand-in for the maker's prompts library: a shared prompt group.
 package com.ralnoro.prompts.groups.shared;
 
 import com.ralnoro.prompts.SharedPromptFactory;
-import com.ralnoro.prompts.groups.PromptGroupInterface;
 import com.ralnoro.util.log.ComponentLogFactoryInterface;
 import com.ralnoro.util.log.LoggerFactoryInterface;
-import java.util.prefs.BackingStoreException;
 
 public class SharedPromptGroup implements MutableSharedPromptGroupInterface, ComponentLogFactoryInterface {
 
-	private String url;
-	private SharedPromptFactory factory;
-	private LoggerFactoryInterface loggerFactory;
-
+	/** Nothing in the library reads the location back, so the stand-in keeps none. */
 	public void setSharedPromptLocation(String url, SharedPromptFactory factory) {
-		this.url = url;
-		this.factory = factory;
 	}
 
-	public String getSharedPromptLocation() {
-		return url;
-	}
-
-	public PromptGroupInterface getSharedGroup() throws BackingStoreException {
-		return factory.getGroupFromFolder(url);
-	}
-
+	/** Nothing in the library logs through the shared object, so the stand-in keeps no factory. */
 	public void setLoggerFactory(LoggerFactoryInterface factory) {
-		loggerFactory = factory;
 	}
 }

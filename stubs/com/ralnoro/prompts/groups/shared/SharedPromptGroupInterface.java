@@ -4,9 +4,4 @@ package com.ralnoro.prompts.groups.shared;
 import com.ralnoro.prompts.groups.PromptGroupInterface;
 
 public interface SharedPromptGroupInterface extends PromptGroupInterface {
-
-	/** The stored prompt group, fetched from the factory. */
-	PromptGroupInterface getSharedGroup() throws java.util.prefs.BackingStoreException;
-
-	String getSharedPromptLocation();
 }

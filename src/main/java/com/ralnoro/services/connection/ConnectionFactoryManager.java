@@ -1,6 +1,5 @@
 package com.ralnoro.services.connection;
 
-import com.ralnoro.services.RB;
 import com.ralnoro.services.deployment.Environment;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +7,7 @@ import java.util.Map;
 /**
  * Hands out one connection factory per equal configuration, made by createShell.
  */
-public class ConnectionFactoryManager {
+public abstract class ConnectionFactoryManager {
 
 	private final Map<ConnectionFactoryConfiguration, ConnectionFactory> factories = new HashMap<>();
 	private Environment environment;
@@ -29,7 +28,6 @@ public class ConnectionFactoryManager {
 		return factory;
 	}
 
-	protected ConnectionFactory createShell(ConnectionFactoryConfiguration config) throws ConnectionFactoryException {
-		throw new ConnectionFactoryException(RB.getStringResource("ConnectionFactoryManager.noShell.ex.txt"));
-	}
+	protected abstract ConnectionFactory createShell(ConnectionFactoryConfiguration config)
+			throws ConnectionFactoryException;
 }

@@ -3,7 +3,6 @@ package com.ralnoro.services.discovery;
 import com.ralnoro.services.ServiceAttributeInterface;
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Describes a wanted service: the types it must have and the attributes it must be registered with.
@@ -27,9 +26,7 @@ public class ServiceTemplate implements Serializable {
 				return false;
 			}
 		}
-		List<ServiceAttributeInterface> registered =
-				serviceAttributes == null ? List.of() : Arrays.asList(serviceAttributes);
-		return registered.containsAll(Arrays.asList(attributes));
+		return Arrays.asList(serviceAttributes).containsAll(Arrays.asList(attributes));
 	}
 
 	@Override

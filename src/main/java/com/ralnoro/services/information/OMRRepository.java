@@ -27,7 +27,7 @@ import java.util.Map;
 public class OMRRepository implements OMIRepositoryInterface {
 
 	/** The protocol a filter names to run on this repository. */
-	public static final String PROTOCOL = "omi";
+	private static final String PROTOCOL = "omi";
 
 	private final OMRServer server;
 	private final MdRepository repository;

@@ -22,14 +22,6 @@ public class MessageCount implements Serializable {
 		(loggedLocally ? logged : suppressed)[slot(level)]++;
 	}
 
-	public synchronized long getLoggedCount(int level) {
-		return logged[slot(level)];
-	}
-
-	public synchronized long getSuppressedCount(int level) {
-		return suppressed[slot(level)];
-	}
-
 	@Override
 	public synchronized String toString() {
 		String[] names = {"debug", "info", "warn", "error", "fatal", "other"};

@@ -16,9 +16,4 @@ public final class OutputListModel2 extends DefaultListModel<String> {
 			}
 		}
 	}
-
-	/** The output at index, or null when the index is out of range. */
-	public String getOutput(int index) {
-		return index >= 0 && index < size() ? get(index) : null;
-	}
 }

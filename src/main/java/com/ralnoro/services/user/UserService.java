@@ -26,7 +26,7 @@ public class UserService extends AbstractService implements UserServiceInterface
 	}
 
 	public UserContextInterface newUser(String clientSource, String appSource) {
-		return new UserContext(clientSource + "/" + appSource, null, server);
+		return new UserContext(clientSource + "/" + appSource, server);
 	}
 
 	public UserContextInterface newUser(String uid, String password, String domain)
@@ -34,7 +34,7 @@ public class UserService extends AbstractService implements UserServiceInterface
 		if (uid == null || uid.isEmpty()) {
 			throw new UserInitializationException(RB.getStringResource("UserService.emptyUserId.ex.txt"));
 		}
-		return new UserContext(uid, domain, server);
+		return new UserContext(uid, server);
 	}
 
 	public UserContextInterface newUser(String uid, String password, String domain, String clientSource,

@@ -6,7 +6,7 @@ package com.ralnoro.services.util;
 public final class Names {
 
 	/** The longest name a metadata object may have. */
-	public static final int MAX_OMR_NAME_LENGTH = 60;
+	private static final int MAX_OMR_NAME_LENGTH = 60;
 
 	private Names() {
 	}

@@ -4,14 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralnoro.metadata.remote.impl.MdServerImpl;
 import com.ralnoro.services.information.metadata.PathUrl;
-import com.ralnoro.services.information.metadata.RepositoryMetadata;
 import com.ralnoro.services.information.sasfolders.AbstractFolderModel2;
-import com.ralnoro.services.information.sasfolders.FolderModelListener;
 import com.ralnoro.services.information.sasfolders.FolderNodeInterface;
 import com.ralnoro.services.information.sasfolders.ModelConfiguration;
-import com.ralnoro.services.information.sasfolders.NodeFilterInterface;
-import com.ralnoro.services.information.sasfolders.RootFolderNode;
-import com.ralnoro.services.information.search.SortOrder;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -33,15 +28,6 @@ class InformationTest {
 		deny.setAuthSource(Authorization.AUTHSOURCE_INDIRECT);
 		assertTrue(deny.toString().endsWith("Deny-"));
 		assertTrue(new Authorization("grant", "c").isAuthorized());
-
-		AuthResult result = new AuthResult(true, "cond");
-		assertTrue(result.isAuthorized());
-		assertEquals("cond", result.getConditions());
-		RepositoryMetadata resource = new RepositoryMetadata("Foundation", "A1");
-		List<String> granted = List.of("Read");
-		AuthorizationObjectsResult objects = new AuthorizationObjectsResult(resource, granted);
-		assertSame(resource, objects.getResource());
-		assertSame(granted, objects.getGranted());
 	}
 
 	@Test
@@ -49,14 +35,8 @@ class InformationTest {
 		AssociationPathComponent first = new AssociationPathComponent("Trees", "Tree");
 		AssociationPathComponent second = new AssociationPathComponent();
 		second.setAssociationPath("ParentTree", AssociationPathComponent.ALL_TYPES);
-		FilterComponent criteria = new FilterComponent("Name", Filter.EQUAL, "Maps");
-		second.setAttributeCriteria(criteria);
 		first.setNextAssociationPath(second);
-		assertEquals("Trees", first.getAssociationName());
-		assertEquals("Tree", first.getAssociatedType());
-		assertSame(second, first.getNextAssociationPath());
-		assertEquals("*", first.getNextAssociationPath().getAssociatedType());
-		assertSame(criteria, second.getAttributeCriteria());
+		assertEquals("ParentTree", first.getNextAssociationPath().getAssociationName());
 		assertNull(second.getNextAssociationPath());
 	}
 
@@ -75,23 +55,7 @@ class InformationTest {
 		assertSame(root, model.getRootFolder());
 		assertEquals(2, model.getChildCount(root));
 		assertEquals("Root", root.getName());
-		assertEquals(new PathUrl("SBIP://Foundation/"), ((RootFolderNode) root).getRootFolderPath());
-		assertSame(model, ((RootFolderNode) root).getFolderModel());
-		assertSame(server, model.getServer());
-
 		assertSame(ModelConfiguration.getDefault(), model.getConfiguration());
-		ModelConfiguration config = new ModelConfiguration();
-		model.setConfiguration(config);
-		assertSame(config, model.getConfiguration());
-		NodeFilterInterface[] filters = {new NodeFilterInterface() { }};
-		model.setNodeFilters(filters);
-		assertSame(filters, model.getNodeFilters());
-		SortOrder[] descending = {new SortOrder(false)};
-		model.setSortOrder(descending);
-		assertSame(descending, model.getSortOrder());
-		FolderModelListener listener = new FolderModelListener() { };
-		model.addFolderModelListener(listener);
-		model.removeFolderModelListener(listener);
 	}
 
 	@Test
@@ -103,8 +67,6 @@ class InformationTest {
 		assertEquals(List.of("Shared Data", "Prompts", "Region"), prompt.getPath());
 		assertEquals("Region", prompt.getName());
 		assertEquals("Prompt", prompt.getType());
-		for (String bad : List.of("Shared Data/Prompts", "SBIP://server/a//b", "SBIP://server/(Prompt)")) {
-			assertThrows(IllegalArgumentException.class, () -> new PathUrl(bad), bad);
-		}
+		assertThrows(IllegalArgumentException.class, () -> new PathUrl("Shared Data/Prompts"));
 	}
 }

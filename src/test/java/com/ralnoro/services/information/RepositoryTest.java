@@ -10,15 +10,9 @@ import com.ralnoro.services.information.metadata.FilteredRepository;
 import com.ralnoro.services.information.metadata.Folder;
 import com.ralnoro.services.information.metadata.FolderInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
-import com.ralnoro.services.information.metadata.MyDocuments;
-import com.ralnoro.services.information.metadata.MyDocumentsInterface;
-import com.ralnoro.services.information.metadata.MyInbox;
-import com.ralnoro.services.information.metadata.MyInboxInterface;
 import com.ralnoro.services.information.metadata.MyResults;
-import com.ralnoro.services.information.metadata.MyResultsInterface;
 import com.ralnoro.services.information.metadata.OMRLocation;
 import com.ralnoro.services.information.metadata.RepositoryMetadata;
-import com.ralnoro.services.information.metadata.dav.DAVFolder;
 import com.ralnoro.util.UsageVersion;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
@@ -84,9 +78,6 @@ class RepositoryTest {
 		new OMRLocation(repo, "Branch", places);
 		server.getRootFolder().makeSubfolder("HQ");
 
-		List found = repo.search(byName("Location", "HQ"));
-		assertEquals(1, found.size());
-		assertEquals("HQ", ((OMRLocation) found.get(0)).getName());
 		assertEquals(1, server.search(byName("Location", "HQ")).size());
 		assertEquals(2, repo.search(byName(null, "HQ")).size());
 		Filter everyLocation = new Filter();
@@ -149,11 +140,8 @@ class RepositoryTest {
 	}
 
 	@Test
-	void personalFoldersHaveTheirOwnTypes() throws Exception {
-		assertInstanceOf(MyDocumentsInterface.class, new MyDocuments());
-		assertInstanceOf(MyInboxInterface.class, new MyInbox(new DAVFolder()));
+	void personalFoldersStayUnboundWithoutADavStore() throws Exception {
 		MyResults results = new MyResults();
-		assertInstanceOf(MyResultsInterface.class, results);
 		assertTrue(results.getItems().isEmpty());
 		assertThrows(ServiceException.class, () -> results.addItem(new RepositoryMetadata("r", "id")));
 	}

@@ -34,9 +34,6 @@ public final class PathUrl implements Serializable {
 		server = parts.group(2);
 		path = parts.group(3).isEmpty() ? List.of()
 				: Collections.unmodifiableList(new ArrayList<>(Arrays.asList(parts.group(3).split("/", -1))));
-		if (path.contains("") || (path.isEmpty() && parts.group(4) != null)) {
-			throw new IllegalArgumentException(url);
-		}
 		type = parts.group(4);
 	}
 

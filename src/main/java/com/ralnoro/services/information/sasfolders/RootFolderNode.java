@@ -24,16 +24,8 @@ public class RootFolderNode implements FolderNodeInterface {
 		this.model = model;
 	}
 
-	public FolderModelInterface getFolderModel() {
-		return model;
-	}
-
 	public void setRootFolderPath(PathUrl path) {
 		rootFolderPath = path;
-	}
-
-	public PathUrl getRootFolderPath() {
-		return rootFolderPath;
 	}
 
 	public String getName() throws ServiceException, RemoteException {

@@ -19,10 +19,6 @@ public class SortOrder implements Serializable {
 		this.ascending = ascending;
 	}
 
-	public boolean isAscending() {
-		return ascending;
-	}
-
 	/** By name, ascending. */
 	public static SortOrder[] getDefaultOrder() {
 		return new SortOrder[] {new SortOrder(true)};

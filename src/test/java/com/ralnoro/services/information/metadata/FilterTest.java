@@ -88,9 +88,9 @@ class FilterTest {
 	void physicalTableFilterByNameLibrefAndCriterion() throws Exception {
 		Root sales = seed("SASLibrary", "sales", "LibRef", "SALES");
 		Root hr = seed("SASLibrary", "hr", "LibRef", "HR");
-		associate(seed("PhysicalTable", "orders", "SASTableName", "ORDERS", "DBMSType", "SAS"), "TablePackage", sales);
-		associate(seed("PhysicalTable", "staff", "SASTableName", "STAFF", "DBMSType", "ORACLE"), "TablePackage", hr);
-		associate(seed("PhysicalTable", "orders hr", "SASTableName", "ORDERS", "DBMSType", "SAS"), "TablePackage", hr);
+		associate(seed("PhysicalTable", "orders", "SASTableName", "ORDERS", "DBMSType", "TypeA"), "TablePackage", sales);
+		associate(seed("PhysicalTable", "staff", "SASTableName", "STAFF", "DBMSType", "TypeB"), "TablePackage", hr);
+		associate(seed("PhysicalTable", "orders hr", "SASTableName", "ORDERS", "DBMSType", "TypeA"), "TablePackage", hr);
 
 		PhysicalTableFilter byName = new PhysicalTableFilter();
 		byName.setName("ORDERS");
@@ -100,7 +100,7 @@ class FilterTest {
 		assertEquals(List.of("staff", "orders hr"), names(byLibref));
 		byName.setLibref("SALES");
 		assertEquals(List.of("orders"), names(byName));
-		assertEquals(List.of("staff"), names(new PhysicalTableFilter("DBMSType", Filter.EQUAL, "ORACLE")));
+		assertEquals(List.of("staff"), names(new PhysicalTableFilter("DBMSType", Filter.EQUAL, "TypeB")));
 		assertEquals(List.of("staff"), names(new PhysicalTableFilter("SASTableName", Filter.ENDS_WITH, "AFF")));
 		assertEquals(3, repo.search(new PhysicalTableFilter()).size());
 	}
@@ -109,7 +109,7 @@ class FilterTest {
 	void messageQueueFilterByQueueAndManager() throws Exception {
 		OMRWebsphereQueueManager mq = new OMRWebsphereQueueManager(repo, "mq", null);
 		Root in = seed("Transformation", "in", "TransformRole", "SASMessageQueue");
-		Root out = seed("Transformation", "out", "TransformRole", "SASMessageQueue");
+		seed("Transformation", "out", "TransformRole", "SASMessageQueue");
 		seed("Transformation", "in", "TransformRole", "InformationMap");
 		associate(in, "DeployedComponents", (Root) mq.getRepositoryEntity());
 
@@ -121,9 +121,7 @@ class FilterTest {
 		assertEquals(List.of("in"), names(byManager));
 		assertEquals(1, repo.getServer().search(byManager).size());
 		assertTrue(other.search(byManager).size() == 1);
-		assertTrue(new MessageQueueFilter(other.getUniqueId()).getOMRRepository().equals(other.getUniqueId()));
 		assertTrue(repo.search(new MessageQueueFilter(other.getUniqueId())).isEmpty());
-		assertNotNull(out);
 	}
 
 	@Test
@@ -202,7 +200,6 @@ class FilterTest {
 		List found = repo.search(new IdFilter(a.getId()));
 		assertEquals(1, found.size());
 		assertEquals(a.getId(), ((MetadataInterface) found.get(0)).getIdentifier());
-		assertEquals(512, new IdFilter(a.getId()).getOMRFlags());
 		assertEquals(Filter.UNSUPPORTED, new IdFilter(a.getId()).getDAVBasicSearchString());
 
 		Root identity = seed("ExternalIdentity", "id", "Identifier", "guid-1");

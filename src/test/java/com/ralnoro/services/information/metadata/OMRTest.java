@@ -93,7 +93,7 @@ class OMRTest {
 		OMRLogicalOSServer newer = new OMRLogicalOSServer(impl);
 		assertFalse(newer.isCompatible());
 		assertTrue(newer.isReadCompatible());
-		assertEquals(new UsageVersion(3, 1), newer.getUsageVersion());
+		assertEquals(new UsageVersion(3, 1).encode(), newer.getUsageVersion().encode());
 		assertTrue(new OMRLogicalOSServer(new LogicalServerImpl_Stub()).isCompatible());
 	}
 
@@ -123,11 +123,11 @@ class OMRTest {
 		assertEquals("5432", props.getProperty("Port"));
 
 		PropertyList changes = new PropertyList();
-		changes.addProperty("Host", "db2");
+		changes.addProperty("Host", "dbhost2");
 		changes.addProperty("Port", "6543");
 		pg.setSubstitutionProperties(changes);
 		assertEquals("6543", pg.getSubstitutionProperties().getProperty("Port"));
-		assertEquals("db2", pg.getSubstitutionProperties().getProperty("Host"));
+		assertEquals("dbhost2", pg.getSubstitutionProperties().getProperty("Host"));
 
 		connect(pg, "c2", "Port", "5433");
 		props = pg.getSubstitutionProperties();
@@ -208,7 +208,7 @@ class OMRTest {
 		assertNull(jms.getParent());
 		jms.upgradeFromPreviousVersion();
 		assertEquals("QM(1)", jms.getName());
-		assertEquals(OMRJMSQueueManager.CURRENT_VERSION, jms.getUsageVersion());
+		assertEquals(OMRJMSQueueManager.CURRENT_VERSION.encode(), jms.getUsageVersion().encode());
 		FolderInterface filed = jms.getParent();
 		assertEquals("QM(1)", filed.getName());
 		assertEquals("Message Queues", ((Metadata) filed).getParent().getName());

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class RecordsTest {
 
 	@Test
-	void permissionRecordsKeepAndPrintTheirValues() throws Exception {
+	void permissionRecordsPrintTheirValues() throws Exception {
 		PermissionInfo info = new PermissionInfo(PermissionType.GRANT, "ReadMetadata");
 		info.setPermissionSource(PermissionSource.GRPMBRSHIP);
 		assertEquals("GRANT ReadMetadata GRPMBRSHIP  ", info.toString());
@@ -32,9 +32,6 @@ class RecordsTest {
 		indirect.setIndirectPermissionCondition("c");
 		List<IndirectPermissionInfoInterface> chain = new ArrayList<>();
 		indirect.setIndirectPermissionInfo(chain);
-		info.setIndirectPermissionInfo(List.of(indirect));
-		assertSame(indirect, info.getIndirectPermissionInfo().get(0));
-		assertEquals("Foundation", indirect.getIndirectObject().getName());
 		assertTrue(indirect.toString().endsWith(" GRANT INHERITED c []"));
 	}
 
@@ -48,25 +45,10 @@ class RecordsTest {
 	}
 
 	@Test
-	void valueRecordsKeepTheirValues() {
-		ContentDestination destination = new ContentDestination(null, "reports", "/base", null, null);
-		assertEquals("reports", destination.getPath());
-		assertEquals("/base", destination.getBasePath());
-		PortalProperties portal = new PortalProperties(List.of("g"), List.of("c"), List.of("p"));
-		assertEquals(List.of("c"), portal.getCustomizers());
-		PhysicalTableAttributes table = new PhysicalTableAttributes(true, false, true, "SAS", "ORDERS", "DATA");
-		assertTrue(table.isCompressed());
-		assertFalse(table.isEncrypted());
-		assertEquals("ORDERS", table.getSasTableName());
-		table.setMemberType("VIEW");
-		assertEquals("VIEW", table.getMemberType());
+	void valueRecordsPrintTheirValues() {
 		SoftwareComponentAttributes software = new SoftwareComponentAttributes("9.4", 9, 4, "vendor", "1.0", "spec",
-				"vid", "cid", "product", "linux", "pid");
-		assertEquals("9.4 9.4 vendor  1.0/spec-vid  cid product@linux  pid", software.toString());
-		IndexAttribute.ISUNIQUE.setValue(Boolean.TRUE);
-		assertEquals(Boolean.TRUE, IndexAttribute.ISUNIQUE.getValue());
-		assertEquals(PropertyValueType.BOOLEAN, IndexAttribute.ISUNIQUE.getValueType());
-		assertEquals(PropertyValueType.DOUBLE, IndexAttribute.USAGEVERSION.getValueType());
+				"vid", "cid", "product", "os1", "pid");
+		assertEquals("9.4 9.4 vendor  1.0/spec-vid  cid product@os1  pid", software.toString());
 	}
 
 	@Test

@@ -16,8 +16,6 @@ import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.services.user.UserService;
 import com.ralnoro.util.log.LoggerFactoryInterface;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.prefs.BackingStoreException;
 import org.junit.jupiter.api.Test;
 
@@ -44,13 +42,9 @@ class SharedPromptTest {
 		assertInstanceOf(PromptDefinition.class, factory.getDefinitionFromFolder(DEFINITION));
 		assertInstanceOf(PromptGroup.class, factory.getGroupFromFolder(GROUP));
 
-		List<String> logged = new ArrayList<>();
-		LoggerFactoryInterface logFactory = name -> (message, detail) -> logged.add(message + detail);
-		SharedPromptDefinition definition = (SharedPromptDefinition) factory.newDefinition(DEFINITION, logFactory);
-		assertEquals(DEFINITION, definition.getSharedPromptLocation());
-		assertInstanceOf(PromptDefinition.class, definition.getSharedDefinition());
-		SharedPromptGroup group = (SharedPromptGroup) factory.newGroup(GROUP, logFactory);
-		assertInstanceOf(PromptGroup.class, group.getSharedGroup());
+		LoggerFactoryInterface logFactory = name -> (message, detail) -> { };
+		assertInstanceOf(SharedPromptDefinition.class, factory.newDefinition(DEFINITION, logFactory));
+		assertInstanceOf(SharedPromptGroup.class, factory.newGroup(GROUP, logFactory));
 
 		assertThrows(BackingStoreException.class,
 				() -> factory.getDefinitionFromFolder("SBIP://METASERVER/Shared Data/Prompts/Missing(Prompt)"));

@@ -7,10 +7,12 @@ import com.ralnoro.services.ServiceException;
  * The discovery service the factory makes: configured on creation, registered in the existing
  * discovery service it is given (when not null), which answers the lookups it cannot.
  */
-public class ActivatableDiscoveryService extends DiscoveryService {
+public class ActivatableDiscoveryService extends DiscoveryService
+{
 
 	ActivatableDiscoveryService(ServiceConfigurationInterface config, DiscoveryServiceInterface existingService)
-			throws ServiceException {
+			throws ServiceException
+	{
 		super(existingService);
 		configure(config);
 	}

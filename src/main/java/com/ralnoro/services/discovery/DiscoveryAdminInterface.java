@@ -8,7 +8,8 @@ import java.rmi.RemoteException;
 /**
  * Registration of services in a discovery service.
  */
-public interface DiscoveryAdminInterface {
+public interface DiscoveryAdminInterface
+{
 
 	/** Registers a service, with the attributes a template may ask for (null for none). */
 	public void registerService(RemoteServiceInterface service, ServiceAttributeInterface[] attributes)

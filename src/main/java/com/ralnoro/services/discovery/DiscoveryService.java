@@ -13,7 +13,8 @@ import java.util.LinkedHashMap;
  * A discovery service: services register in it and are found by template. A lookup it cannot
  * answer goes to the discovery service it was made with.
  */
-public class DiscoveryService extends AbstractService implements RemoteDiscoveryServiceInterface {
+public class DiscoveryService extends AbstractService implements RemoteDiscoveryServiceInterface
+{
 
 	private static DiscoveryServiceInterface defaultInstance;
 
@@ -21,35 +22,45 @@ public class DiscoveryService extends AbstractService implements RemoteDiscovery
 	private final Map<RemoteServiceInterface, ServiceAttributeInterface[]> registry =
 			Collections.synchronizedMap(new LinkedHashMap<>());
 
-	public DiscoveryService(DiscoveryServiceInterface ds) {
+	public DiscoveryService(DiscoveryServiceInterface ds)
+	{
 		super(ds);
 	}
 
 	/** The JVM's discovery service, made on first use. */
-	public static synchronized DiscoveryServiceInterface defaultInstance() throws ServiceException {
-		if (defaultInstance == null) {
+	public static synchronized DiscoveryServiceInterface defaultInstance() throws ServiceException
+	{
+		if (defaultInstance == null)
+		{
 			defaultInstance = DiscoveryServiceFactory.createService(new DiscoveryServiceConfiguration(), null);
 		}
 		return defaultInstance;
 	}
 
-	public void registerService(RemoteServiceInterface service, ServiceAttributeInterface[] attributes) {
+	public void registerService(RemoteServiceInterface service, ServiceAttributeInterface[] attributes)
+	{
 		registry.put(service, attributes == null ? new ServiceAttributeInterface[0] : attributes);
 	}
 
-	public void unregisterService(RemoteServiceInterface service) {
+	public void unregisterService(RemoteServiceInterface service)
+	{
 		registry.remove(service);
 	}
 
-	public Object findService(ServiceTemplate template) throws ServiceException, RemoteException {
-		synchronized (registry) {
-			for (Map.Entry<RemoteServiceInterface, ServiceAttributeInterface[]> entry : registry.entrySet()) {
-				if (template.matches(entry.getKey(), entry.getValue())) {
+	public Object findService(ServiceTemplate template) throws ServiceException, RemoteException
+	{
+		synchronized (registry)
+		{
+			for (Map.Entry<RemoteServiceInterface, ServiceAttributeInterface[]> entry : registry.entrySet())
+			{
+				if (template.matches(entry.getKey(), entry.getValue()))
+				{
 					return entry.getKey();
 				}
 			}
 		}
-		if (getDiscoveryService() != null) {
+		if (getDiscoveryService() != null)
+		{
 			return getDiscoveryService().findService(template);
 		}
 		throw new ServiceNotAvailableException(template);

@@ -6,7 +6,8 @@ import java.rmi.RemoteException;
 /**
  * Finds a registered service by a template.
  */
-public interface FindServiceInterface {
+public interface FindServiceInterface
+{
 
 	/**
 	 * Returns a service that matches the template; never null.

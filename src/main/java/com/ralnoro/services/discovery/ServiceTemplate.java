@@ -7,22 +7,27 @@ import java.util.Arrays;
 /**
  * Describes a wanted service: the types it must have and the attributes it must be registered with.
  */
-public class ServiceTemplate implements Serializable {
+public class ServiceTemplate implements Serializable
+{
 
 	private static final long serialVersionUID = 1L;
 
 	private final Class[] serviceTypes;
 	private final ServiceAttributeInterface[] attributes;
 
-	public ServiceTemplate(Class[] serviceTypes, ServiceAttributeInterface[] attributes) {
+	public ServiceTemplate(Class[] serviceTypes, ServiceAttributeInterface[] attributes)
+	{
 		this.serviceTypes = serviceTypes == null ? new Class[0] : serviceTypes.clone();
 		this.attributes = attributes == null ? new ServiceAttributeInterface[0] : attributes.clone();
 	}
 
 	/** True when the service has every type and was registered with every attribute of this template. */
-	public boolean matches(Object service, ServiceAttributeInterface[] serviceAttributes) {
-		for (Class type : serviceTypes) {
-			if (!type.isInstance(service)) {
+	public boolean matches(Object service, ServiceAttributeInterface[] serviceAttributes)
+	{
+		for (Class type : serviceTypes)
+		{
+			if (!type.isInstance(service))
+			{
 				return false;
 			}
 		}
@@ -30,9 +35,11 @@ public class ServiceTemplate implements Serializable {
 	}
 
 	@Override
-	public String toString() {
+	public String toString()
+	{
 		StringBuilder text = new StringBuilder("ServiceTemplate[types=");
-		for (int i = 0; i < serviceTypes.length; i++) {
+		for (int i = 0; i < serviceTypes.length; i++)
+		{
 			text.append(i == 0 ? "" : ", ").append(serviceTypes[i].getName());
 		}
 		return text.append("; attributes=").append(Arrays.toString(attributes)).append(']').toString();

@@ -11,7 +11,8 @@ import java.util.Map;
  * A query on a repository: a metadata type, a name and a tree of FilterComponent criteria, written
  * as an XMLSelect query for the metadata server or as DAV search text.
  */
-public class Filter implements FilterInterface, Serializable {
+public class Filter implements FilterInterface, Serializable
+{
 
 	private static final long serialVersionUID = 1L;
 
@@ -44,82 +45,102 @@ public class Filter implements FilterInterface, Serializable {
 	private final List<String> protocols = new ArrayList<>();
 	private final Map<String, String> explicitSearchStrings = new HashMap<>();
 
-	public Filter() {
+	public Filter()
+	{
 	}
 
-	public Filter(String key, int relation, String value) {
+	public Filter(String key, int relation, String value)
+	{
 		_component = new FilterComponent(key, relation, value);
 	}
 
-	public String getType() {
+	public String getType()
+	{
 		return type;
 	}
 
-	public void setType(String type) {
+	public void setType(String type)
+	{
 		this.type = type;
 	}
 
-	public String getName() {
+	public String getName()
+	{
 		return name;
 	}
 
-	public void setName(String name) {
+	public void setName(String name)
+	{
 		this.name = name;
 	}
 
-	public void setFilterComponent(FilterComponent component) {
+	public void setFilterComponent(FilterComponent component)
+	{
 		_component = component;
 	}
 
-	public String getOMRType() {
+	public String getOMRType()
+	{
 		return type;
 	}
 
-	public String getDAVType() {
+	public String getDAVType()
+	{
 		return type;
 	}
 
-	public String getLDAPType() {
+	public String getLDAPType()
+	{
 		return type;
 	}
 
-	public String getOMRTemplate() {
+	public String getOMRTemplate()
+	{
 		return omrTemplate;
 	}
 
-	public void setOMRTemplate(String template) {
+	public void setOMRTemplate(String template)
+	{
 		omrTemplate = template;
 	}
 
-	public int getOMRFlags() {
+	public int getOMRFlags()
+	{
 		return omrFlags;
 	}
 
-	public void setOMRFlags(int flags) {
+	public void setOMRFlags(int flags)
+	{
 		omrFlags = flags;
 	}
 
-	public String getOMRRepository() {
+	public String getOMRRepository()
+	{
 		return omrRepository;
 	}
 
-	public void setOMRRepository(String repositoryId) {
+	public void setOMRRepository(String repositoryId)
+	{
 		omrRepository = repositoryId;
 	}
 
-	public List<String> getProtocols() {
+	public List<String> getProtocols()
+	{
 		return protocols;
 	}
 
-	public void addProtocol(String protocol) {
+	public void addProtocol(String protocol)
+	{
 		protocols.add(protocol);
 	}
 
-	public String getExplicitSearchString(String protocol) {
+	public String getExplicitSearchString(String protocol)
+	{
 		return explicitSearchStrings.get(protocol);
 	}
 
-	public void setExplicitSearchString(String protocol, String query) {
+	public void setExplicitSearchString(String protocol, String query)
+	{
 		explicitSearchStrings.put(protocol, query);
 	}
 
@@ -127,13 +148,16 @@ public class Filter implements FilterInterface, Serializable {
 	 * The XMLSelect query: the name, when set, and the criteria, e.g.
 	 * {@code <XMLSelect Search="*[@Name='a' and @PublicType='b']"/>}.
 	 */
-	public String getXMLSelectString() {
+	public String getXMLSelectString()
+	{
 		String criteria = component2Select(_component);
-		if (UNSUPPORTED.equals(criteria)) {
+		if (UNSUPPORTED.equals(criteria))
+		{
 			return UNSUPPORTED;
 		}
 		String namePart = getName() == null ? "" : "@Name='" + getName() + "'";
-		if (namePart.isEmpty() && criteria.isEmpty()) {
+		if (namePart.isEmpty() && criteria.isEmpty())
+		{
 			return "";
 		}
 		String predicate = namePart.isEmpty() ? criteria
@@ -145,22 +169,26 @@ public class Filter implements FilterInterface, Serializable {
 	 * The criteria as an XMLSelect predicate without brackets: "" for none, UNSUPPORTED when a
 	 * comparison cannot be written (a DAV property key). Values go in as given.
 	 */
-	protected String component2Select(FilterComponent component) {
+	protected String component2Select(FilterComponent component)
+	{
 		return render(component, SELECT, false);
 	}
 
 	/** The criteria as DAV basic-search XML (the content of a where element), "" for none. */
-	public String getDAVBasicSearchString() {
+	public String getDAVBasicSearchString()
+	{
 		return render(_component, DAV_BASIC, false);
 	}
 
 	/** The criteria as the condition of a DAV SQL query, "" for none. */
-	public String getDAVSQLString() {
+	public String getDAVSQLString()
+	{
 		return render(_component, DAV_SQL, false);
 	}
 
 	/** No LDAP query is written for a plain filter. */
-	public String getLdapString() {
+	public String getLdapString()
+	{
 		return UNSUPPORTED;
 	}
 
@@ -169,33 +197,42 @@ public class Filter implements FilterInterface, Serializable {
 	private static final int DAV_SQL = 2;
 
 	/** The criteria in the form; a nested compound is put in parentheses. */
-	private static String render(FilterComponent component, int form, boolean nested) {
-		if (component == null) {
+	private static String render(FilterComponent component, int form, boolean nested)
+	{
+		if (component == null)
+		{
 			return "";
 		}
 		List<String> parts = new ArrayList<>();
-		if (component.getKey() != null) {
+		if (component.getKey() != null)
+		{
 			String own = form == SELECT ? comparison2Select(component)
 					: form == DAV_BASIC ? comparison2DAVBasic(component) : comparison2DAVSQL(component);
-			if (own == null) {
+			if (own == null)
+			{
 				return UNSUPPORTED;
 			}
 			parts.add(own);
 		}
-		for (FilterComponent child : component.getComponents()) {
+		for (FilterComponent child : component.getComponents())
+		{
 			String text = render(child, form, true);
-			if (UNSUPPORTED.equals(text)) {
+			if (UNSUPPORTED.equals(text))
+			{
 				return UNSUPPORTED;
 			}
-			if (!text.isEmpty()) {
+			if (!text.isEmpty())
+			{
 				parts.add(text);
 			}
 		}
-		if (parts.size() <= 1) {
+		if (parts.size() <= 1)
+		{
 			return parts.isEmpty() ? "" : parts.get(0);
 		}
 		boolean or = component.getAggregation() == OR;
-		if (form == DAV_BASIC) {
+		if (form == DAV_BASIC)
+		{
 			String tag = or ? "D:or" : "D:and";
 			return "<" + tag + ">" + String.join("", parts) + "</" + tag + ">";
 		}
@@ -204,13 +241,16 @@ public class Filter implements FilterInterface, Serializable {
 		return nested ? "(" + text + ")" : text;
 	}
 
-	private static String comparison2Select(FilterComponent c) {
-		if (c.getKey().startsWith("{")) {
+	private static String comparison2Select(FilterComponent c)
+	{
+		if (c.getKey().startsWith("{"))
+		{
 			return null;
 		}
 		String attribute = "@" + c.getKey();
 		String value = "'" + c.getValue() + "'";
-		switch (c.getRelation()) {
+		switch (c.getRelation())
+		{
 			case EQUAL:
 			case LDAP_EQUAL:
 				return attribute + "=" + value;
@@ -233,9 +273,11 @@ public class Filter implements FilterInterface, Serializable {
 	}
 
 	/** The property element of a key, {namespace}name or a plain name. */
-	private static String davProperty(String key) {
+	private static String davProperty(String key)
+	{
 		int end = key.indexOf('}');
-		if (!key.startsWith("{") || end < 0) {
+		if (!key.startsWith("{") || end < 0)
+		{
 			return "<D:prop><" + key + "/></D:prop>";
 		}
 		String namespace = key.substring(1, end);
@@ -244,10 +286,12 @@ public class Filter implements FilterInterface, Serializable {
 				: "<D:prop><" + local + " xmlns=\"" + XMLUtil.normalize(namespace) + "\"/></D:prop>";
 	}
 
-	private static String comparison2DAVBasic(FilterComponent c) {
+	private static String comparison2DAVBasic(FilterComponent c)
+	{
 		String property = davProperty(c.getKey());
 		String value = XMLUtil.normalize(c.getValue());
-		switch (c.getRelation()) {
+		switch (c.getRelation())
+		{
 			case EQUAL:
 			case LDAP_EQUAL:
 				return "<D:eq>" + property + "<D:literal>" + value + "</D:literal></D:eq>";
@@ -268,10 +312,12 @@ public class Filter implements FilterInterface, Serializable {
 		}
 	}
 
-	private static String comparison2DAVSQL(FilterComponent c) {
+	private static String comparison2DAVSQL(FilterComponent c)
+	{
 		String property = "\"" + c.getKey() + "\"";
 		String value = c.getValue().replace("'", "''");
-		switch (c.getRelation()) {
+		switch (c.getRelation())
+		{
 			case EQUAL:
 			case LDAP_EQUAL:
 				return property + " = '" + value + "'";

@@ -9,7 +9,8 @@ import java.util.List;
  * nodes, all joined by the node's aggregation (Filter.AND by default). A node with neither means no
  * condition.
  */
-public class FilterComponent implements Serializable {
+public class FilterComponent implements Serializable
+{
 
 	private static final long serialVersionUID = 1L;
 
@@ -19,44 +20,54 @@ public class FilterComponent implements Serializable {
 	private int aggregation = Filter.AND;
 	private final List<FilterComponent> components = new ArrayList<>();
 
-	public FilterComponent() {
+	public FilterComponent()
+	{
 	}
 
-	public FilterComponent(String key, int relation, String value) {
+	public FilterComponent(String key, int relation, String value)
+	{
 		setFilter(key, relation, value);
 	}
 
-	public void setFilter(String key, int relation, String value) {
+	public void setFilter(String key, int relation, String value)
+	{
 		this.key = key;
 		this.relation = relation;
 		this.value = value;
 	}
 
-	public void addComponent(FilterComponent component) {
+	public void addComponent(FilterComponent component)
+	{
 		components.add(component);
 	}
 
-	public void setAggregation(int aggregation) {
+	public void setAggregation(int aggregation)
+	{
 		this.aggregation = aggregation;
 	}
 
-	public String getKey() {
+	public String getKey()
+	{
 		return key;
 	}
 
-	public int getRelation() {
+	public int getRelation()
+	{
 		return relation;
 	}
 
-	public String getValue() {
+	public String getValue()
+	{
 		return value;
 	}
 
-	public int getAggregation() {
+	public int getAggregation()
+	{
 		return aggregation;
 	}
 
-	public List<FilterComponent> getComponents() {
+	public List<FilterComponent> getComponents()
+	{
 		return components;
 	}
 }

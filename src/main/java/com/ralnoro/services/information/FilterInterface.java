@@ -6,7 +6,8 @@ import java.util.List;
  * A query on a repository: the type searched, the query text for each protocol, and the shape
  * (template and flags) of what the metadata server sends back.
  */
-public interface FilterInterface {
+public interface FilterInterface
+{
 
 	/** The metadata type searched; null or "" for every type. */
 	public String getOMRType();

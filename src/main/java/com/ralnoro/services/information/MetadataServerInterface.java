@@ -6,7 +6,8 @@ import java.rmi.RemoteException;
 /**
  * A metadata server.
  */
-public interface MetadataServerInterface extends ServerInterface {
+public interface MetadataServerInterface extends ServerInterface
+{
 
 	/** How many objects the filter selects in the repository (every repository for null). */
 	public int getCountNoSecurity(FilterInterface filter, RepositoryInterface repository)

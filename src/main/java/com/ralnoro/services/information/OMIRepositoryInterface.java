@@ -6,7 +6,8 @@ import java.rmi.RemoteException;
 /**
  * A repository reached over the metadata server's own protocol.
  */
-public interface OMIRepositoryInterface extends RepositoryInterface {
+public interface OMIRepositoryInterface extends RepositoryInterface
+{
 
 	/** The id of the metadata server repository this one stands for. */
 	public String getDefaultRepositoryId() throws RemoteException;

@@ -24,7 +24,8 @@ import java.util.Map;
  * A repository of a metadata server, reached over the server's own protocol ("omi"). It runs the
  * filters' XMLSelect queries and wraps the objects found in the classes made for them.
  */
-public class OMRRepository implements OMIRepositoryInterface {
+public class OMRRepository implements OMIRepositoryInterface
+{
 
 	/** The protocol a filter names to run on this repository. */
 	private static final String PROTOCOL = "omi";
@@ -32,40 +33,51 @@ public class OMRRepository implements OMIRepositoryInterface {
 	private final OMRServer server;
 	private final MdRepository repository;
 
-	OMRRepository(OMRServer server, MdRepository repository) {
+	OMRRepository(OMRServer server, MdRepository repository)
+	{
 		this.server = server;
 		this.repository = repository;
 	}
 
-	public String getUrl() throws RemoteException {
+	public String getUrl() throws RemoteException
+	{
 		return PROTOCOL + "://" + server.getServerName() + "/" + repository.getName();
 	}
 
-	public String getBase() throws RemoteException {
+	public String getBase() throws RemoteException
+	{
 		return repository.getName();
 	}
 
-	public String getUniqueId() throws RemoteException {
+	public String getUniqueId() throws RemoteException
+	{
 		return repository.getId();
 	}
 
-	public String getDefaultRepositoryId() throws RemoteException {
+	public String getDefaultRepositoryId() throws RemoteException
+	{
 		return repository.getId();
 	}
 
-	public ServerInterface getServer() {
+	public ServerInterface getServer()
+	{
 		return server;
 	}
 
-	public Object createMetadata(String name, String metadataType) throws ServiceException, RemoteException {
-		try {
+	public Object createMetadata(String name, String metadataType) throws ServiceException, RemoteException
+	{
+		try
+		{
 			return repository.createObject(name, metadataType);
-		} catch (MdException e) {
+		}
+		catch (MdException e)
+		{
 			throw new ServiceException(e, e.getMessage());
 		}
 	}
 
-	public List getRootFolders() throws ServiceException, RemoteException {
+	public List getRootFolders() throws ServiceException, RemoteException
+	{
 		List folders = new ArrayList();
 		folders.add(factoryProcess(repository.getRootTree()));
 		return folders;
@@ -75,28 +87,37 @@ public class OMRRepository implements OMIRepositoryInterface {
 	 * Runs the filter: its explicit "omi" query, else its XMLSelect query, on the repository it
 	 * names (this one by default), over its metadata type (every type when it has none).
 	 */
-	public List search(FilterInterface filter) throws ServiceException, RemoteException {
+	public List search(FilterInterface filter) throws ServiceException, RemoteException
+	{
 		List<String> protocols = filter.getProtocols();
-		if (!protocols.isEmpty() && !protocols.contains(PROTOCOL)) {
+		if (!protocols.isEmpty() && !protocols.contains(PROTOCOL))
+		{
 			throw new ServiceException(RB.getStringResource("OMRRepository.protocol.ex.txt"));
 		}
 		String select = filter.getExplicitSearchString(PROTOCOL);
-		if (select == null) {
+		if (select == null)
+		{
 			select = filter.getXMLSelectString();
 		}
-		if (Filter.UNSUPPORTED.equals(select)) {
+		if (Filter.UNSUPPORTED.equals(select))
+		{
 			throw new ServiceException(RB.getStringResource("OMRRepository.unsupported.ex.txt"));
 		}
 		OMRRepository target = filter.getOMRRepository() == null ? this : server.getRepository(filter.getOMRRepository());
 		List result = new ArrayList();
-		if (target == null) {
+		if (target == null)
+		{
 			return result;
 		}
-		try {
-			for (Root found : target.repository.find(filter.getOMRType(), select)) {
+		try
+		{
+			for (Root found : target.repository.find(filter.getOMRType(), select))
+			{
 				result.add(target.factoryProcess(found));
 			}
-		} catch (MdException e) {
+		}
+		catch (MdException e)
+		{
 			throw new ServiceException(e, e.getMessage());
 		}
 		return result;
@@ -142,15 +163,19 @@ public class OMRRepository implements OMIRepositoryInterface {
 	 * The wrapper of the object: by its type, then by the PublicType or ClassIdentifier its kind
 	 * is marked with; a plain Metadata for a type with no wrapper of its own.
 	 */
-	public Object factoryProcess(Object remote) throws ServiceException, RemoteException {
-		if (remote == null) {
+	public Object factoryProcess(Object remote) throws ServiceException, RemoteException
+	{
+		if (remote == null)
+		{
 			return null;
 		}
 		Metadata wrapper = null;
 		Root root = (Root) remote;
-		for (Object[] type : WRAPPERS) {
+		for (Object[] type : WRAPPERS)
+		{
 			Class<?> remoteType = type[0] instanceof String ? Root.class : (Class<?>) type[0];
-			if (type[0] instanceof String ? type[0].equals(root.getCMetadataType()) : remoteType.isInstance(remote)) {
+			if (type[0] instanceof String ? type[0].equals(root.getCMetadataType()) : remoteType.isInstance(remote))
+			{
 				Class<?> kind = KINDS.get(String.valueOf(root.getPublicType()));
 				kind = kind != null ? kind : KINDS.get(String.valueOf(root.getClassIdentifier()));
 				wrapper = wrap(kind != null && ((Class<?>) type[1]).isAssignableFrom(kind) ? kind : (Class<?>) type[1],
@@ -158,7 +183,8 @@ public class OMRRepository implements OMIRepositoryInterface {
 				break;
 			}
 		}
-		if (wrapper == null) {
+		if (wrapper == null)
+		{
 			wrapper = new Metadata(remote, Metadata.class);
 		}
 		wrapper.setRepository(this);
@@ -166,15 +192,22 @@ public class OMRRepository implements OMIRepositoryInterface {
 	}
 
 	private static Metadata wrap(Class<?> wrapperClass, Class<?> remoteType, Object remote)
-			throws ServiceException, RemoteException {
-		try {
+			throws ServiceException, RemoteException
+	{
+		try
+		{
 			return (Metadata) wrapperClass.getConstructor(remoteType).newInstance(remote);
-		} catch (InvocationTargetException e) {
-			if (e.getCause() instanceof RemoteException) {
+		}
+		catch (InvocationTargetException e)
+		{
+			if (e.getCause() instanceof RemoteException)
+			{
 				throw (RemoteException) e.getCause();
 			}
 			throw new ServiceException(e.getCause(), String.valueOf(e.getCause().getMessage()));
-		} catch (ReflectiveOperationException e) {
+		}
+		catch (ReflectiveOperationException e)
+		{
 			throw new ServiceException(e, e.getMessage());
 		}
 	}

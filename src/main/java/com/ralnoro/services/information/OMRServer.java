@@ -14,24 +14,30 @@ import java.util.List;
 /**
  * A metadata server, over the server object of the metadata server's client.
  */
-public class OMRServer implements MetadataServerInterface {
+public class OMRServer implements MetadataServerInterface
+{
 
 	private final MdServer server;
 	private final List<OMRRepository> repositories = new ArrayList<>();
 
-	public OMRServer(MdServer server) {
+	public OMRServer(MdServer server)
+	{
 		this.server = server;
 	}
 
-	String getServerName() throws RemoteException {
+	String getServerName() throws RemoteException
+	{
 		return server.getName();
 	}
 
 	/** The repositories, each kept as the same wrapper; refresh takes in ones added since. */
-	public synchronized List getRepositories(boolean refresh) throws RemoteException {
-		if (repositories.isEmpty() || refresh) {
+	public synchronized List getRepositories(boolean refresh) throws RemoteException
+	{
+		if (repositories.isEmpty() || refresh)
+		{
 			List<MdRepository> remotes = server.getRepositories();
-			for (MdRepository remote : remotes.subList(repositories.size(), remotes.size())) {
+			for (MdRepository remote : remotes.subList(repositories.size(), remotes.size()))
+			{
 				repositories.add(new OMRRepository(this, remote));
 			}
 		}
@@ -39,20 +45,25 @@ public class OMRServer implements MetadataServerInterface {
 	}
 
 	/** The repository with the id, or null. */
-	OMRRepository getRepository(String id) throws RemoteException {
-		for (Object repository : getRepositories(true)) {
-			if (((OMRRepository) repository).getUniqueId().equals(id)) {
+	OMRRepository getRepository(String id) throws RemoteException
+	{
+		for (Object repository : getRepositories(true))
+		{
+			if (((OMRRepository) repository).getUniqueId().equals(id))
+			{
 				return (OMRRepository) repository;
 			}
 		}
 		return null;
 	}
 
-	public RepositoryInterface getFoundationRepository() throws RemoteException {
+	public RepositoryInterface getFoundationRepository() throws RemoteException
+	{
 		return (RepositoryInterface) getRepositories(false).get(0);
 	}
 
-	public FolderInterface getRootFolder() throws ServiceException, RemoteException {
+	public FolderInterface getRootFolder() throws ServiceException, RemoteException
+	{
 		return (FolderInterface) getFoundationRepository().getRootFolders().get(0);
 	}
 
@@ -61,42 +72,51 @@ public class OMRServer implements MetadataServerInterface {
 	 * objects, so the filter's template is not needed to read them.
 	 */
 	public BrowseMetadataInterface browseFolder(String entityKey, FilterInterface filter)
-			throws ServiceException, RemoteException {
+			throws ServiceException, RemoteException
+	{
 		Filter byKey = new Filter("Id", Filter.EQUAL, entityKey);
 		byKey.setType("Tree");
 		List found = search(byKey);
-		if (found.isEmpty()) {
+		if (found.isEmpty())
+		{
 			throw new ServiceException(RB.getStringResource("OMRServer.nofolder.ex.txt"));
 		}
 		FolderInterface folder = (FolderInterface) found.get(0);
 		List children = new ArrayList(folder.getSubfolders());
 		children.addAll(folder.getItems());
-		return new BrowseMetadataInterface() {
-			public MetadataInterface getBrowsedObject() {
+		return new BrowseMetadataInterface()
+		{
+			public MetadataInterface getBrowsedObject()
+			{
 				return folder;
 			}
 
-			public List getChildren() {
+			public List getChildren()
+			{
 				return children;
 			}
 		};
 	}
 
 	/** Every repository, listed afresh, or just the one the filter names. */
-	public List search(FilterInterface filter) throws ServiceException, RemoteException {
-		if (filter.getOMRRepository() != null) {
+	public List search(FilterInterface filter) throws ServiceException, RemoteException
+	{
+		if (filter.getOMRRepository() != null)
+		{
 			// A repository's search runs on the repository the filter names.
 			return getFoundationRepository().search(filter);
 		}
 		List result = new ArrayList();
-		for (Object repository : getRepositories(true)) {
+		for (Object repository : getRepositories(true))
+		{
 			result.addAll(((RepositoryInterface) repository).search(filter));
 		}
 		return result;
 	}
 
 	public int getCountNoSecurity(FilterInterface filter, RepositoryInterface repository)
-			throws ServiceException, RemoteException {
+			throws ServiceException, RemoteException
+	{
 		return (repository == null ? search(filter) : repository.search(filter)).size();
 	}
 }

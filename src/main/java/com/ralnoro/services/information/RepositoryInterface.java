@@ -7,7 +7,8 @@ import java.util.List;
 /**
  * A repository of a metadata server.
  */
-public interface RepositoryInterface {
+public interface RepositoryInterface
+{
 
 	public String getUrl() throws RemoteException;
 

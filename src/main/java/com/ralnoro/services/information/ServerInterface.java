@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * A connection to a metadata server and its repositories.
  */
-public interface ServerInterface {
+public interface ServerInterface
+{
 
 	public List getRepositories(boolean refresh) throws ServiceException, RemoteException;
 

@@ -7,16 +7,16 @@ import java.io.Serializable;
  */
 public class Context implements Serializable {
 
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	private final String name;
+    private final String name;
 
-	public Context(String name) {
-		this.name = name;
-	}
+    public Context(String name) {
+        this.name = name;
+    }
 
-	@Override
-	public String toString() {
-		return name;
-	}
+    @Override
+    public String toString() {
+        return name;
+    }
 }

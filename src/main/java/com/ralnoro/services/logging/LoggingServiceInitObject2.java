@@ -10,25 +10,25 @@ import java.util.List;
  */
 public class LoggingServiceInitObject2 implements InitializationObjectInterface {
 
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	private final List<Context> contexts = new ArrayList<>();
-	private final List<String> outputs = new ArrayList<>();
-	private final List<Renderer> renderers = new ArrayList<>();
+    private final List<Context> contexts = new ArrayList<>();
+    private final List<String> outputs = new ArrayList<>();
+    private final List<Renderer> renderers = new ArrayList<>();
 
-	public List<Context> getContexts() {
-		return contexts;
-	}
+    public List<Context> getContexts() {
+        return contexts;
+    }
 
-	public List<String> getOutputs() {
-		return outputs;
-	}
+    public List<String> getOutputs() {
+        return outputs;
+    }
 
-	public List<Renderer> getRenderers() {
-		return renderers;
-	}
+    public List<Renderer> getRenderers() {
+        return renderers;
+    }
 
-	public Object getInitializationObject() {
-		return this;
-	}
+    public Object getInitializationObject() {
+        return this;
+    }
 }

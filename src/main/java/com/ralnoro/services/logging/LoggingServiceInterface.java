@@ -8,9 +8,9 @@ import java.rmi.RemoteException;
  */
 public interface LoggingServiceInterface {
 
-	public LoggerInterface getLogger(String loggingContext);
+    public LoggerInterface getLogger(String loggingContext);
 
-	/** A logger for the session; it is removed and destroyed when the session ends. */
-	public LoggerInterface getLogger(String loggingContext, SessionContextInterface sessionContext)
-			throws RemoteException;
+    /** A logger for the session; it is removed and destroyed when the session ends. */
+    public LoggerInterface getLogger(String loggingContext, SessionContextInterface sessionContext)
+            throws RemoteException;
 }

@@ -7,13 +7,13 @@ import javax.swing.DefaultListModel;
  */
 public final class OutputListModel2 extends DefaultListModel<String> {
 
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	public OutputListModel2(LoggingServiceInitObject2 loggingServiceConfiguration) {
-		for (String output : loggingServiceConfiguration.getOutputs()) {
-			if (output != null) {
-				addElement(output);
-			}
-		}
-	}
+    public OutputListModel2(LoggingServiceInitObject2 loggingServiceConfiguration) {
+        for (String output : loggingServiceConfiguration.getOutputs()) {
+            if (output != null) {
+                addElement(output);
+            }
+        }
+    }
 }

@@ -9,20 +9,20 @@ import java.util.ResourceBundle;
  */
 final class RB extends RBBase {
 
-	/**
-	 * Single shared instance that every static accessor delegates to.
-	 */
-	private static RB rb = new RB();
+    /**
+     * Single shared instance that every static accessor delegates to.
+     */
+    private static RB rb = new RB();
 
-	RB() {
-		super("Resources");
-	}
+    RB() {
+        super("Resources");
+    }
 
-	static String getStringResource(String key) {
-		return rb._getStringResource(key);
-	}
+    static String getStringResource(String key) {
+        return rb._getStringResource(key);
+    }
 
-	static ResourceBundle getResources() {
-		return rb._getResources();
-	}
+    static ResourceBundle getResources() {
+        return rb._getResources();
+    }
 }

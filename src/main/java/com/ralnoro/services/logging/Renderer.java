@@ -8,18 +8,18 @@ import java.io.Serializable;
  */
 public class Renderer implements Serializable {
 
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	private final String renderedClass;
-	private final String renderingClass;
+    private final String renderedClass;
+    private final String renderingClass;
 
-	public Renderer(String renderedClass, String renderingClass) {
-		this.renderedClass = renderedClass;
-		this.renderingClass = renderingClass;
-	}
+    public Renderer(String renderedClass, String renderingClass) {
+        this.renderedClass = renderedClass;
+        this.renderingClass = renderingClass;
+    }
 
-	@Override
-	public String toString() {
-		return renderedClass + " -> " + renderingClass;
-	}
+    @Override
+    public String toString() {
+        return renderedClass + " -> " + renderingClass;
+    }
 }

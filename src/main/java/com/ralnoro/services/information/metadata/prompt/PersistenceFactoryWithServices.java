@@ -8,6 +8,7 @@ import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.services.logging.LoggingService2;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.text.Message;
 import com.ralnoro.util.log.LoggerFactoryInterface;
 import java.rmi.RemoteException;
 
@@ -16,35 +17,35 @@ import java.rmi.RemoteException;
  */
 public final class PersistenceFactoryWithServices {
 
-	private PersistenceFactoryWithServices() {
-	}
+    private PersistenceFactoryWithServices() {
+    }
 
-	/** A factory of the shared prompt definitions and groups stored in the user's server. */
-	public static SharedPromptFactory newSharedPromptFactory(UserContextInterface user) {
-		return new SharedPromptFactoryImpl(user);
-	}
+    /** A factory of the shared prompt definitions and groups stored in the user's server. */
+    public static SharedPromptFactory newSharedPromptFactory(UserContextInterface user) {
+        return new SharedPromptFactoryImpl(user);
+    }
 
-	/** The path a URL names, for the user. */
-	static PathUrl newPathUrlFromString(UserContextInterface user, String url) throws ServiceException, RemoteException {
-		try {
-			return new PathUrl(url);
-		} catch (IllegalArgumentException e) {
-			throw new ServiceException(e, RB.getStringResource("Prompts.badurl.ex.txt") + " " + url);
-		}
-	}
+    /** The path a URL names, for the user. */
+    static PathUrl newPathUrlFromString(UserContextInterface user, String url) throws ServiceException, RemoteException {
+        try {
+            return new PathUrl(url);
+        } catch (IllegalArgumentException e) {
+            throw new ServiceException(e, Message.format(RB.getStringResource("Prompts.badurl.ex.fmt.txt"), url));
+        }
+    }
 
-	/**
-	 * A logger factory whose loggers write to the session's loggers; a logger the session cannot
-	 * give is null.
-	 */
-	static LoggerFactoryInterface newLoggerFactory(SessionContextInterface session) {
-		return name -> {
-			try {
-				LoggerInterface logger = LoggingService2.getService().getLogger(name, session);
-				return (message, detail) -> logger.debug(message + " " + detail);
-			} catch (RemoteException e) {
-				return null;
-			}
-		};
-	}
+    /**
+     * A logger factory whose loggers write to the session's loggers; a logger the session cannot
+     * give is null.
+     */
+    static LoggerFactoryInterface newLoggerFactory(SessionContextInterface session) {
+        return name -> {
+            try {
+                LoggerInterface logger = LoggingService2.getService().getLogger(name, session);
+                return (message, detail) -> logger.debug(message + " " + detail);
+            } catch (RemoteException e) {
+                return null;
+            }
+        };
+    }
 }

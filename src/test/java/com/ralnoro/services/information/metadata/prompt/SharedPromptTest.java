@@ -46,8 +46,9 @@ class SharedPromptTest {
 		assertInstanceOf(SharedPromptDefinition.class, factory.newDefinition(DEFINITION, logFactory));
 		assertInstanceOf(SharedPromptGroup.class, factory.newGroup(GROUP, logFactory));
 
-		assertThrows(BackingStoreException.class,
-				() -> factory.getDefinitionFromFolder("SBIP://METASERVER/Shared Data/Prompts/Missing(Prompt)"));
+		String missing = "SBIP://METASERVER/Shared Data/Prompts/Missing(Prompt)";
+		assertEquals("No stored prompt is at " + missing,
+				assertThrows(BackingStoreException.class, () -> factory.getDefinitionFromFolder(missing)).getCause().getMessage());
 		assertThrows(BackingStoreException.class, () -> factory.getDefinitionFromFolder(GROUP));
 		assertThrows(BackingStoreException.class, () -> factory.getGroupFromFolder("not a path"));
 		assertThrows(IllegalArgumentException.class, () -> factory.newGroup(GROUP, null));

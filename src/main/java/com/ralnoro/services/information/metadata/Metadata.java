@@ -40,14 +40,20 @@ public class Metadata implements MetadataInterface, Serializable {
 
 	/**
 	 * For a creating constructor: makes the metadata server object of the type with the usage
-	 * version, binds this wrapper to it and files it in the parent folder (when not null).
+	 * version, binds this wrapper to it and files it in the parent folder (when not null). A failure
+	 * to create or to file the object is thrown unchecked, with its cause.
 	 */
 	protected Root createRepositoryObject(RepositoryInterface repos, String name, String metadataType,
-			UsageVersion version, FolderInterface parent) throws ServiceException, RemoteException {
+			UsageVersion version, FolderInterface parent) throws RemoteException {
 		if (repos == null || name == null) {
 			throw new IllegalArgumentException();
 		}
-		Root object = (Root) ((OMIRepositoryInterface) repos).createMetadata(name, metadataType);
+		Root object;
+		try {
+			object = (Root) ((OMIRepositoryInterface) repos).createMetadata(name, metadataType);
+		} catch (ServiceException ex) {
+			throw new RuntimeException(ex.getMessage(), ex);
+		}
 		object.setUsageVersion(version.encode());
 		_isCompatible = true;
 		_isReadCompatible = true;

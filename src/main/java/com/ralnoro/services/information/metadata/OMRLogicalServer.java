@@ -35,11 +35,7 @@ public class OMRLogicalServer extends Metadata implements LogicalServerInterface
 	 */
 	public OMRLogicalServer(RepositoryInterface repos, String name, FolderInterface parent) throws RemoteException {
 		super(OMRLogicalServer.class);
-		try {
-			createRepositoryObject(repos, name, "LogicalServer", CURRENT_VERSION, parent).setPublicType(getType());
-		} catch (ServiceException ex) {
-			throw new RuntimeException(ex.getMessage(), ex);
-		}
+		createRepositoryObject(repos, name, "LogicalServer", CURRENT_VERSION, parent).setPublicType(getType());
 	}
 
 	/** The PublicType, or "LogicalServer" for one without. */

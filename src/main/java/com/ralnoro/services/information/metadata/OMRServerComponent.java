@@ -58,11 +58,7 @@ public class OMRServerComponent extends Metadata implements ServerComponentInter
 	protected OMRServerComponent(RepositoryInterface repos, String name, FolderInterface parent, Class theClass)
 			throws RemoteException {
 		super(theClass);
-		try {
-			createRepositoryObject(repos, name, "ServerComponent", CURRENT_VERSION, parent).setPublicType(getType());
-		} catch (ServiceException ex) {
-			throw new RuntimeException(ex.getMessage(), ex);
-		}
+		createRepositoryObject(repos, name, "ServerComponent", CURRENT_VERSION, parent).setPublicType(getType());
 	}
 
 	private ServerComponent component() throws ServiceException {

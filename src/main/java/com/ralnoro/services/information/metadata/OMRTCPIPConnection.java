@@ -28,11 +28,7 @@ public class OMRTCPIPConnection extends Metadata implements TCPIPConnectionInter
 
 	public OMRTCPIPConnection(RepositoryInterface repos, String name, FolderInterface parent) throws RemoteException {
 		super(OMRTCPIPConnection.class);
-		try {
-			createRepositoryObject(repos, name, "TCPIPConnection", CURRENT_VERSION, parent);
-		} catch (ServiceException ex) {
-			throw new RuntimeException(ex.getMessage(), ex);
-		}
+		createRepositoryObject(repos, name, "TCPIPConnection", CURRENT_VERSION, parent);
 	}
 
 	private TCPIPConnection connection() throws ServiceException {

@@ -155,7 +155,7 @@ public class Filter implements FilterInterface, Serializable
 		{
 			return UNSUPPORTED;
 		}
-		String namePart = getName() == null ? "" : "@Name='" + getName() + "'";
+		String namePart = getName() == null ? "" : "@Name='" + XMLUtil.normalize(getName()) + "'";
 		if (namePart.isEmpty() && criteria.isEmpty())
 		{
 			return "";

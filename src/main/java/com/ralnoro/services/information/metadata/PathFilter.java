@@ -1,6 +1,7 @@
 package com.ralnoro.services.information.metadata;
 
 import com.ralnoro.services.information.Filter;
+import com.ralnoro.services.util.XMLUtil;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public class PathFilter extends Filter {
 		}
 		StringBuilder select = new StringBuilder("<XMLSelect Search=\"*");
 		if (getName() != null) {
-			select.append("[@Name='").append(getName()).append("']");
+			select.append("[@Name='").append(XMLUtil.normalize(getName())).append("']");
 		}
 		if (!criteria.isEmpty()) {
 			select.append('[').append(criteria).append(']');
@@ -40,7 +41,7 @@ public class PathFilter extends Filter {
 		List<String> folders = path.getPath();
 		String association = "Trees";
 		for (int i = folders.size() - 1; i >= 0; i--) {
-			select.append('[').append(association).append("/Tree[@Name='").append(folders.get(i)).append("']");
+			select.append('[').append(association).append("/Tree[@Name='").append(XMLUtil.normalize(folders.get(i))).append("']");
 			association = "ParentTree";
 		}
 		if (!folders.isEmpty()) {

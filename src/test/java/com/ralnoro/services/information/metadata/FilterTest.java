@@ -194,6 +194,20 @@ class FilterTest {
 	}
 
 	@Test
+	void namesAndFolderNamesWithAnAmpersand() throws Exception {
+		seed("ServerComponent", "R&D db");
+		seed("ServerComponent", "R db");
+		Filter byName = new Filter();
+		byName.setType("ServerComponent");
+		byName.setName("R&D db");
+		assertEquals(List.of("R&D db"), names(byName));
+
+		FolderInterface rnd = repo.getServer().getRootFolder().makeSubfolder("Shared Data").makeSubfolder("R&D");
+		rnd.addItem((MetadataInterface) repo.factoryProcess(seed("Transformation", "lab map", "TransformRole", "InformationMap")));
+		assertEquals(List.of("lab map"), names(new InformationMapPathFilter(new PathUrl("SBIP://Foundation/Shared Data/R&D"))));
+	}
+
+	@Test
 	void idAndGuidFilters() throws Exception {
 		Root a = seed("Location", "a");
 		seed("Location", "b");

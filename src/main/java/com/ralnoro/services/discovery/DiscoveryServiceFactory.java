@@ -18,7 +18,7 @@ public class DiscoveryServiceFactory extends AbstractServiceFactory
 
 	public DiscoveryServiceFactory()
 	{
-		// The profile names DiscoveryServiceInterface as the interface this factory serves.
+		// The profile names RemoteDiscoveryServiceInterface as the interface this factory serves.
 		super(new RemoteDiscoveryServiceProfile());
 	}
 

@@ -16,7 +16,7 @@ final class RemoteDiscoveryServiceProfile extends ServiceProfile
 	RemoteDiscoveryServiceProfile()
 	{
 		// Registers the interface and the implementation class by name, not by class reference.
-		super(null, 0, null, DiscoveryServiceInterface.class.getName(), DiscoveryService.class.getName(), null, true);
+		super(null, 0, null, RemoteDiscoveryServiceInterface.class.getName(), DiscoveryService.class.getName(), null, true);
 	}
 
 	@Override

@@ -115,6 +115,10 @@ public class HttpServerFilter extends Filter {
         // make sure the object is an http server component
         buffer.append(" @ClassIdentifier='DAC0D7F0-10DA-11D6-8816-AA0004006D06'");
         join = true;
+
+        // With a domain set, only servers whose connections belong to that authentication domain match.
+        if (_domain != null)
+            buffer.append(" AND SourceConnections/*/Domain/AuthenticationDomain[@Name='" + XMLUtil.normalize(_domain) + "']");
         buffer.append("]\" />\n");
 
         // make up the OMR template logic

@@ -581,15 +581,17 @@ public class OMRJMSQueueManager extends OMRServerComponent implements JMSQueueMa
     }
 
     /**
-     * Only the first source connection is used, and it must be a TCPIPConnection. An empty
-     * connection list throws here. Passing toServer re-reads the connection even when one is
-     * cached.
+     * Only the first source connection is used, and it must be a TCPIPConnection. A queue manager
+     * without one gets one here, named after it. Passing toServer re-reads the connection even
+     * when one is cached.
      */
     private TCPIPConnection getJMSConnection(boolean toServer)
-        throws RemoteException, MdException 
+        throws RemoteException, MdException, ServiceException 
     {
         if (m_conn == null || toServer) {
             List conns = ((ServerComponent)_repositoryObject).getSourceConnections();
+            if (conns.isEmpty())
+                conns.add(((OMIRepositoryInterface)_repository).createMetadata(getName(), "TCPIPConnection"));
             m_conn = (TCPIPConnection)conns.get(0);
         }
         return m_conn;
@@ -600,7 +602,7 @@ public class OMRJMSQueueManager extends OMRServerComponent implements JMSQueueMa
      * connection.
      */
     private List getJMSConnectionProperties(boolean toServer)
-        throws RemoteException, MdException 
+        throws RemoteException, MdException, ServiceException 
     {
         if (m_connProps == null || toServer)
             m_connProps = getJMSConnection(toServer).getProperties();

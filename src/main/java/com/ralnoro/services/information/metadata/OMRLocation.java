@@ -159,13 +159,13 @@ public class OMRLocation extends Metadata implements LocationInterface {
                 }
             }
         } catch (ServiceException ex) {
-            // A ServiceException here is only logged and the constructor returns normally. If
-            // createMetadata itself failed, _repositoryObject was never assigned by this
-            // constructor.
+            // A ServiceException here is logged and rethrown unchecked, so no caller gets a
+            // location that has no object on the server.
             this.logMessage(Level.WARN,                      
                             RB.getStringResource("Metadata.accessexcept.msg.txt"),
                             "com.ralnoro.services.information.metadata.OMRLocation",
                             ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         }
     }
 

@@ -56,7 +56,7 @@ import java.util.List;
      LogicalServer _logicalServer = (LogicalServer) this._repositoryObject;
 
      _logicalServer.setClassIdentifier("e20e54b3-e5f4-47ed-b21d-03109bf9a4b8");
-       _logicalServer.setPublicType("LogicalServer.DataStepBatch");
+       _logicalServer.setPublicType("LogicalServer.Federation");
        setCompatibility(OLDEST_VERSION, CURRENT_VERSION);  // not sure if this is needed here
 
 
@@ -75,8 +75,6 @@ import java.util.List;
     public PropertyList getSubstitutionProperties() throws UnexpectedSubstitutionException
     { // getSubstitutionProperties() {
 
-    // This starts empty so that a caller still gets a list when the child lookup fails with a
-    // caught exception.
     PropertyList srvProperties = new PropertyList();
     try{
     List servercomponent = this.getChildren();
@@ -86,12 +84,14 @@ import java.util.List;
     srvProperties = srv.getSubstitutionProperties();
     }
     catch(ServiceException e){
-      // ServiceException and RemoteException are printed and not rethrown. The caller then
-      // receives the empty list.
+      // ServiceException and RemoteException are printed and rethrown unchecked, so the caller
+      // knows the list could not be read.
       e.printStackTrace();
+      throw new UnexpectedSubstitutionException(e);
     }
     catch(RemoteException e){
       e.printStackTrace();
+      throw new UnexpectedSubstitutionException(e);
     }
 
       return srvProperties;
@@ -109,12 +109,14 @@ import java.util.List;
 
       }
       catch(ServiceException e){
-        // A failed lookup or write is printed and not rethrown, so the caller gets no signal that
+        // A failed lookup or write is printed and rethrown unchecked, so the caller knows that
         // nothing was set.
         e.printStackTrace();
+        throw new UnexpectedSubstitutionException(e);
       }
       catch(RemoteException e){
         e.printStackTrace();
+        throw new UnexpectedSubstitutionException(e);
      }
      } // setSubstitutionProperties( map) }
 

@@ -290,8 +290,9 @@ public class OMRPostgresServer extends OMRServerComponent implements SPDSServerI
     } // catch(RemoteException e) }
         catch (Exception e)
         { // catch(Exception e) {
-          // Any other exception is printed and not rethrown, so the method returns normally.
+          // Any other exception is printed and rethrown the same way.
           e.printStackTrace();
+          throw new UnexpectedSubstitutionException(e);
         } // catch(Exception e) }
 
     } // setSubstitutionProperties() }

@@ -95,8 +95,8 @@ public class OMRPrototypeProperty extends OMRAbstractProperty
 		if ((repos == null) || (name == null))
 			throw new IllegalArgumentException();
 
-		// A ServiceException raised here is only logged, not rethrown, so construction still
-		// completes.
+		// A ServiceException raised here is logged and rethrown unchecked, so no caller gets a
+		// property that has no object on the server.
 		try {
 			// OMI interface has the factory methods.
 			OMIRepositoryInterface omirepository = (OMIRepositoryInterface) repos;
@@ -125,6 +125,7 @@ public class OMRPrototypeProperty extends OMRAbstractProperty
 		} catch (ServiceException ex) {
 			logMessage(Level.WARN, RB.getStringResource("Metadata.accessexcept.msg.txt"),
 					"com.ralnoro.services.information.metadata.OMRPhysicalTable", ex);
+			throw new RuntimeException(ex.getMessage(), ex);
 		}
 	}
 

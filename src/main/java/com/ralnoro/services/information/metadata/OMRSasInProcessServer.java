@@ -54,8 +54,7 @@ public class OMRSasInProcessServer extends OMRSchedulingServer implements SasInP
 	public OMRSasInProcessServer(RepositoryInterface repos, String name, FolderInterface parent)
 			throws RemoteException
 	{
-		// This runs after the superclass constructor has applied its own range.
-		super(repos, name, parent);
+		super(repos, name, parent, OMRSasInProcessServer.class);
 		setCompatibility(OLDEST_VERSION, CURRENT_VERSION);
 	}
 

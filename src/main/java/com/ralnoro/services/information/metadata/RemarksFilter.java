@@ -223,7 +223,7 @@ public class RemarksFilter extends KeywordFilter
          while (itr.hasNext())
          {
             String k = (String) (itr.next());
-            keys.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 1, k));
+            keys.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 0, k));
          }
 
          keys.setAggregation(1);

@@ -100,8 +100,10 @@ public class StoredProcessReportFilter extends KeywordFilter {
 			String compString = component2Select(_component);
 			// An unsupported component aborts the whole select, and the marker string is returned
 			// as it is.
-			if ("UNSUPPORTED".equals(compString))
+			if ("UNSUPPORTED".equals(compString)) {
+				_component = compy;
 				return compString;
+			}
 			xml.append('['+compString+']');
 		}
 		if ((_keywords.size() > 0)  && (_keywords.size() > 0)) {

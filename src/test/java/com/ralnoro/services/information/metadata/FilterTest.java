@@ -74,14 +74,22 @@ class FilterTest {
 		assertEquals("A person filter takes only the relations XML_SELECT and LDAP_EQUAL.",
 				assertThrows(IllegalArgumentException.class, () -> ldap.setRelation(Filter.CONTAINS)).getMessage());
 
-		seed("ServerComponent", "web", "ClassIdentifier", "DAC0D7F0-10DA-11D6-8816-AA0004006D06");
+		Root web = seed("ServerComponent", "web", "ClassIdentifier", "DAC0D7F0-10DA-11D6-8816-AA0004006D06");
 		seed("ServerComponent", "web");
-		seed("ServerComponent", "web2", "ClassIdentifier", "DAC0D7F0-10DA-11D6-8816-AA0004006D06");
+		Root web2 = seed("ServerComponent", "web2", "ClassIdentifier", "DAC0D7F0-10DA-11D6-8816-AA0004006D06");
 		HttpServerFilter http = new HttpServerFilter();
 		http.setName("web");
 		assertEquals(List.of("web"), names(http));
 		assertNotNull(http.getOMRTemplate());
 		assertEquals(2, repo.search(new HttpServerFilter()).size());
+		for (Root[] server : new Root[][] {{web, seed("AuthenticationDomain", "intranet")}, {web2, seed("AuthenticationDomain", "extranet")}}) {
+			Root connection = seed("TCPIPConnection", "http");
+			associate(server[0], "SourceConnections", connection);
+			associate(connection, "Domain", server[1]);
+		}
+		HttpServerFilter byDomain = new HttpServerFilter();
+		byDomain.setDomain("extranet");
+		assertEquals(List.of("web2"), names(byDomain));
 	}
 
 	@Test

@@ -13,10 +13,14 @@ import com.ralnoro.metadata.remote.impl.MdServerImpl;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.Filter;
 import com.ralnoro.services.information.FilterComponent;
+import com.ralnoro.services.information.OMIRepositoryInterface;
 import com.ralnoro.services.information.OMRRepository;
 import com.ralnoro.services.information.OMRServer;
+import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.storage.editableproperties.PropertyList;
+import com.ralnoro.storage.editableproperties.UnexpectedSubstitutionException;
 import com.ralnoro.util.UsageVersion;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
@@ -74,9 +78,7 @@ class OMRTest {
 		assertMadeAndFoundAgain(new OMRLogicalGridServer(repo, "grid", folder), "LogicalServer", "LogicalServer.Grid");
 		assertMadeAndFoundAgain(new OMRLogicalJavaBatchServer(repo, "java", folder), "LogicalServer", "LogicalServer.JavaBatch");
 		assertMadeAndFoundAgain(new OMRLogicalOSServer(repo, "os", folder), "LogicalServer", "LogicalServer.OperatingSystem");
-		OMRLogicalFederationServer federation = new OMRLogicalFederationServer(repo, "fed", folder);
-		assertEquals("LogicalServer.Federation", federation.getType());
-		assertInstanceOf(OMRLogicalDataStepBatchServer.class, findAgain("LogicalServer", "fed"));
+		assertMadeAndFoundAgain(new OMRLogicalFederationServer(repo, "fed", folder), "LogicalServer", "LogicalServer.Federation");
 	}
 
 	@Test
@@ -170,6 +172,7 @@ class OMRTest {
 		changes.addProperty("Host", "fedhost");
 		federation.setSubstitutionProperties(changes);
 		assertEquals("fedhost", share.getMachine());
+		assertThrows(UnexpectedSubstitutionException.class, () -> new OMRLogicalFederationServer().setSubstitutionProperties(changes));
 
 		assertEquals("", new OMRJMSQueueManager(repo, "jms", folder).getSubstitutionProperties().toString());
 	}
@@ -188,6 +191,10 @@ class OMRTest {
 		assertEquals("ConnectionFactory", jms.getJNDIConnectionFactory());
 		jms.setJNDIProviderURL("tcp://localhost:61617");
 		assertEquals("tcp://localhost:61617", jms.getJNDIProviderURL());
+		OMRJMSQueueManager unconnected = new OMRJMSQueueManager(repo, "jms2", folder);
+		assertNull(unconnected.getJNDIProviderURL());
+		unconnected.setJNDIProviderURL("tcp://localhost:61618");
+		assertEquals("tcp://localhost:61618", unconnected.getJNDIProviderURL());
 
 		assertTrue(jms.getJMSDestinations().isEmpty());
 		List destinations = new ArrayList();
@@ -232,6 +239,18 @@ class OMRTest {
 		List read = mq.getQueues();
 		assertEquals(2, read.size());
 		assertEquals("out", ((MetadataInterface) read.get(1)).getName());
+	}
+
+	@Test
+	void creationThatTheRepositoryRefusesIsThrown() {
+		RepositoryInterface refusing = (RepositoryInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {OMIRepositoryInterface.class}, (proxy, method, args) -> {
+					throw new ServiceException("The repository is read-only.");
+				});
+		assertEquals("The repository is read-only.",
+				assertThrows(RuntimeException.class, () -> new OMRLocation(refusing, "loc", null)).getMessage());
+		assertEquals("The repository is read-only.",
+				assertThrows(RuntimeException.class, () -> new OMRPrototypeProperty(refusing, "width", null)).getMessage());
 	}
 
 	@Test

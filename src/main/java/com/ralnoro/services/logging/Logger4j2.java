@@ -13,10 +13,12 @@ import java.security.AccessController;
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.ThreadContext;
+import org.apache.logging.log4j.core.Appender;
 import org.apache.logging.log4j.core.LoggerContext;
 import org.apache.logging.log4j.core.appender.ConsoleAppender;
 import org.apache.logging.log4j.core.appender.FileAppender;
 import org.apache.logging.log4j.core.appender.SocketAppender;
+import org.apache.logging.log4j.core.config.AbstractConfiguration;
 import org.apache.logging.log4j.core.config.Configuration;
 import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.layout.PatternLayout;
@@ -153,43 +155,71 @@ class Logger4j2 extends AbstractLogger2 {
         return loggerConfig;
     }
 
+    /**
+     * Adds the started appender to the config. When one of its name is there already, that one
+     * serves and this one is stopped.
+     */
+    static void addAppender(Configuration config, Appender app) {
+        config.addAppender(app);
+        if (config.getAppender(app.getName()) != app) {
+            app.stop();
+        }
+    }
+
+    /**
+     * Stops the appender of the name and drops it from the config once no logger config holds it,
+     * so that its file or socket is closed.
+     */
+    static void releaseAppender(Configuration config, String name) {
+        if (!config.getRootLogger().getAppenders().containsKey(name)
+                && config.getLoggers().values().stream().noneMatch(c -> c.getAppenders().containsKey(name))) {
+            ((AbstractConfiguration) config).removeAppender(name);
+        }
+    }
+
     @Override
     public void log(int level, Object message) {
         // The context key covers the whole call, including the remote send, and is cleared at the
         // end.
         pushContextInfo();
-        // The remote copy is sent whatever the local level, so a message dropped locally may still
-        // be recorded remotely.
-        if (remoteLogger != null) {
-            remoteLogger.log(level, message, loggingContext);
-        }
-        // Counted whether or not the local logger emits it; the boolean records which.
-        if (countingMessages) {
-            if (isLocalLevelEnabled(level)) {
-                messageCount.incrementCount(level, true);
-            } else {
-                messageCount.incrementCount(level, false);
+        try {
+            // The remote copy is sent whatever the local level, so a message dropped locally may
+            // still be recorded remotely.
+            if (remoteLogger != null) {
+                remoteLogger.log(level, message, loggingContext);
             }
+            // Counted whether or not the local logger emits it; the boolean records which.
+            if (countingMessages) {
+                if (isLocalLevelEnabled(level)) {
+                    messageCount.incrementCount(level, true);
+                } else {
+                    messageCount.incrementCount(level, false);
+                }
+            }
+            this.logger.log(convertIntToLevel(level), message);
+        } finally {
+            popContextInfo();
         }
-        this.logger.log(convertIntToLevel(level), message);
-        popContextInfo();
     }
 
     @Override
     public void log(int level, Object message, Throwable t) {
         pushContextInfo();
-        if (remoteLogger != null) {
-            remoteLogger.log(level, message, loggingContext, t);
-        }
-        if (countingMessages) {
-            if (isLocalLevelEnabled(level)) {
-                messageCount.incrementCount(level, true);
-            } else {
-                messageCount.incrementCount(level, false);
+        try {
+            if (remoteLogger != null) {
+                remoteLogger.log(level, message, loggingContext, t);
             }
+            if (countingMessages) {
+                if (isLocalLevelEnabled(level)) {
+                    messageCount.incrementCount(level, true);
+                } else {
+                    messageCount.incrementCount(level, false);
+                }
+            }
+            this.logger.log(convertIntToLevel(level), message, t);
+        } finally {
+            popContextInfo();
         }
-        this.logger.log(convertIntToLevel(level), message, t);
-        popContextInfo();
     }
 
     @Override
@@ -219,45 +249,49 @@ class Logger4j2 extends AbstractLogger2 {
     @Override
     public void log(int level, Object message, String loggingContext) {
         pushContextInfo();
-
-        if (remoteLogger != null) {
-            remoteLogger.log(level, message, loggingContext);
-        }
-
-        if (countingMessages) {
-            if (isLevelEnabled(level, loggingContext)) {
-                messageCount.incrementCount(level, true);
-            } else {
-                messageCount.incrementCount(level, false);
+        try {
+            if (remoteLogger != null) {
+                remoteLogger.log(level, message, loggingContext);
             }
-        }
 
-        // The message goes to the named logger, whose level the counting above used. LogManager
-        // returns the same Logger for the same name.
-        org.apache.logging.log4j.Logger logger = LogManager.getLogger(loggingContext);
-        logger.log(convertIntToLevel(level), message);
-        popContextInfo();
+            if (countingMessages) {
+                if (isLevelEnabled(level, loggingContext)) {
+                    messageCount.incrementCount(level, true);
+                } else {
+                    messageCount.incrementCount(level, false);
+                }
+            }
+
+            // The message goes to the named logger, whose level the counting above used.
+            // LogManager returns the same Logger for the same name.
+            org.apache.logging.log4j.Logger logger = LogManager.getLogger(loggingContext);
+            logger.log(convertIntToLevel(level), message);
+        } finally {
+            popContextInfo();
+        }
     }
 
     @Override
     public void log(int level, Object message, String loggingContext, Throwable t) {
         pushContextInfo();
-
-        if (remoteLogger != null) {
-            remoteLogger.log(level, message, loggingContext, t);
-        }
-
-        if (countingMessages) {
-            if (isLevelEnabled(level, loggingContext)) {
-                messageCount.incrementCount(level, true);
-            } else {
-                messageCount.incrementCount(level, false);
+        try {
+            if (remoteLogger != null) {
+                remoteLogger.log(level, message, loggingContext, t);
             }
-        }
 
-        org.apache.logging.log4j.Logger logger = LogManager.getLogger(loggingContext);
-        logger.log(convertIntToLevel(level), message, t);
-        popContextInfo();
+            if (countingMessages) {
+                if (isLevelEnabled(level, loggingContext)) {
+                    messageCount.incrementCount(level, true);
+                } else {
+                    messageCount.incrementCount(level, false);
+                }
+            }
+
+            org.apache.logging.log4j.Logger logger = LogManager.getLogger(loggingContext);
+            logger.log(convertIntToLevel(level), message, t);
+        } finally {
+            popContextInfo();
+        }
     }
 
     /**
@@ -431,7 +465,7 @@ class Logger4j2 extends AbstractLogger2 {
                 
         app.start();
 
-        config.addAppender(app);
+        addAppender(config, app);
         lc.getLogger(logger.getName()).addAppender(config.getAppender(app.getName()));
         lc.updateLoggers();
     }
@@ -455,7 +489,7 @@ class Logger4j2 extends AbstractLogger2 {
                 
         app.start();
 
-        config.addAppender(app);
+        addAppender(config, app);
         lc.getLogger(logger.getName()).addAppender(config.getAppender(app.getName()));
         lc.updateLoggers();
     }
@@ -469,6 +503,7 @@ class Logger4j2 extends AbstractLogger2 {
         if (loggerConfig.getName().equals(logger.getName())) {
             loggerConfig.removeAppender(filename);
         }
+        releaseAppender(config, filename);
         lc.updateLoggers();
     }
 
@@ -478,11 +513,10 @@ class Logger4j2 extends AbstractLogger2 {
 
         Configuration config = lc.getConfiguration();
 
-        // The appender name is host and port joined with no separator. ("logs", 4560) gives
-        // "logs4560", while ("h1", 23) and ("h", 123) both give "h123" and so share one name.
+        // The appender name is host and port joined by a colon: ("logs", 4560) gives "logs:4560".
         // removeSocketOutput rebuilds the same string.
         SocketAppender app = SocketAppender.newBuilder()
-                                    .setName(host+port)
+                                    .setName(host + ":" + port)
                                     .withHost(host)
                                     .withPort(port)
                                     .setLayout(PatternLayout.createDefaultLayout(config))
@@ -491,7 +525,7 @@ class Logger4j2 extends AbstractLogger2 {
                 
         app.start();
         
-        config.addAppender(app);
+        addAppender(config, app);
         lc.getLogger(logger.getName()).addAppender(config.getAppender(app.getName()));
         lc.updateLoggers();
     }
@@ -507,7 +541,7 @@ class Logger4j2 extends AbstractLogger2 {
                 .build();
 
         SocketAppender app = SocketAppender.newBuilder()
-                                    .setName(host+port)
+                                    .setName(host + ":" + port)
                                     .withHost(host)
                                     .withPort(port)
                                     .setLayout(layout)
@@ -516,7 +550,7 @@ class Logger4j2 extends AbstractLogger2 {
         
         app.start();
         
-        config.addAppender(app);
+        addAppender(config, app);
         lc.getLogger(logger.getName()).addAppender(config.getAppender(app.getName()));
         lc.updateLoggers();
     }
@@ -528,8 +562,9 @@ class Logger4j2 extends AbstractLogger2 {
 
         LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
         if (loggerConfig.getName().equals(logger.getName())) {
-            loggerConfig.removeAppender(host+port);
+            loggerConfig.removeAppender(host + ":" + port);
         }
+        releaseAppender(config, host + ":" + port);
         lc.updateLoggers();
     }
 

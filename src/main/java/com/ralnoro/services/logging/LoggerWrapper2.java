@@ -42,9 +42,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
         try {
             logger.log(priority,  message);
         } catch(RemoteException re) {
-            // On remote failure the message's text goes into the report, so message must be
-            // non-null whenever the remote call can fail.
-            reportRemoteException(re, message.toString());
+            // On remote failure the message's text goes into the report; a null message reports
+            // as "null".
+            reportRemoteException(re, String.valueOf(message));
         }
     }
     
@@ -57,7 +57,7 @@ public class LoggerWrapper2 extends AbstractLogger2 {
         try {
             logger.log(priority,  message, exception);
         } catch(RemoteException re) {
-            reportRemoteException(re, message.toString());
+            reportRemoteException(re, String.valueOf(message));
         }
     }
     
@@ -96,7 +96,7 @@ public class LoggerWrapper2 extends AbstractLogger2 {
         try {
             logger.log(priority,  message, loggingContext);
         } catch(RemoteException re) {
-            reportRemoteException(re, message.toString());
+            reportRemoteException(re, String.valueOf(message));
         }
     }
     
@@ -116,7 +116,7 @@ public class LoggerWrapper2 extends AbstractLogger2 {
         try {
             logger.log(priority,  message, loggingContext, exception);
         } catch(RemoteException re) {
-            reportRemoteException(re, message.toString());
+            reportRemoteException(re, String.valueOf(message));
         }
     }
     

@@ -121,9 +121,15 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
         // The key must be in the ThreadContext before both the superclass and the local logger
         // handle the event, so that local layouts can print it.
         pushContextInfo();
-        super.log(level, message);
-        logger.log(RemoteLogger4j2.convertIntToLevel(level), message);
-        popContextInfo();
+        try
+        {
+            super.log(level, message);
+            logger.log(RemoteLogger4j2.convertIntToLevel(level), message);
+        }
+        finally
+        {
+            popContextInfo();
+        }
     }
 
     /**
@@ -138,9 +144,15 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
     public void log(int level, Object message, Throwable t)  throws RemoteException
     {
         pushContextInfo();
-        super.log(level, message, t);
-        logger.log(RemoteLogger4j2.convertIntToLevel(level), message, t);
-        popContextInfo();
+        try
+        {
+            super.log(level, message, t);
+            logger.log(RemoteLogger4j2.convertIntToLevel(level), message, t);
+        }
+        finally
+        {
+            popContextInfo();
+        }
     }
 
 
@@ -212,13 +224,19 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
     public void log(int level, Object message, String loggingContext)  throws RemoteException
     {
         pushContextInfo();
-        super.log(level, message, loggingContext);
+        try
+        {
+            super.log(level, message, loggingContext);
 
-        // The named logger is looked up for this call only. The local variable shadows the field,
-        // which stays unchanged.
-        Logger logger = LogManager.getLogger(loggingContext);
-        logger.log(RemoteLogger4j2.convertIntToLevel(level), message);
-        popContextInfo();
+            // The named logger is looked up for this call only. The local variable shadows the
+            // field, which stays unchanged.
+            Logger logger = LogManager.getLogger(loggingContext);
+            logger.log(RemoteLogger4j2.convertIntToLevel(level), message);
+        }
+        finally
+        {
+            popContextInfo();
+        }
     }
 
     /**
@@ -235,12 +253,17 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
     public void log(int level, Object message, String loggingContext, Throwable t)  throws RemoteException
     {
         pushContextInfo();
-        super.log(level, message, loggingContext, t);
+        try
+        {
+            super.log(level, message, loggingContext, t);
 
-        Logger logger = LogManager.getLogger(loggingContext);
-        logger.log(RemoteLogger4j2.convertIntToLevel(level), message, t);
-
-        popContextInfo();
+            Logger logger = LogManager.getLogger(loggingContext);
+            logger.log(RemoteLogger4j2.convertIntToLevel(level), message, t);
+        }
+        finally
+        {
+            popContextInfo();
+        }
     }
 
 
@@ -497,7 +520,7 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
             .withFileName(filename)
             .setConfiguration(config).build();
         app.start();
-        config.addAppender(app);
+        Logger4j2.addAppender(config, app);
         lc.getLogger(logger.getName()).addAppender(config.getAppender(app.getName()));
         lc.updateLoggers();
     }
@@ -529,7 +552,7 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
             .setConfiguration(config)
             .build();
         app.start();
-        config.addAppender(app);
+        Logger4j2.addAppender(config, app);
         lc.getLogger(logger.getName()).addAppender(config.getAppender(app.getName()));
         lc.updateLoggers();
     }
@@ -553,6 +576,7 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
             loggerConfig.removeAppender(filename);
         }
 
+        Logger4j2.releaseAppender(config, filename);
         lc.updateLoggers();
     }
 
@@ -569,19 +593,18 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
         LoggerContext lc = (LoggerContext) LogManager.getContext(false);
         Configuration config = lc.getConfiguration();
 
-        // The appender name is the host followed by the port with no separator: "loghost" and 4445
-        // give "loghost4445". removeSocketOutput builds the same name. Host "a1" with port 23 and
-        // host "a" with port 123 both give "a123".
+        // The appender name is the host, a colon and the port: "loghost" and 4445 give
+        // "loghost:4445". removeSocketOutput builds the same name.
         @SuppressWarnings({"unchecked"})
         SocketAppender app = SocketAppender.newBuilder()
-            .setName(host + port)
+            .setName(host + ":" + port)
             .withHost(host)
             .withPort(port)
             .setLayout(PatternLayout.createDefaultLayout(config))
             .setConfiguration(config)
             .build();
         app.start();
-        config.addAppender(app);
+        Logger4j2.addAppender(config, app);
         lc.getLogger(logger.getName()).addAppender(config.getAppender(app.getName()));
         lc.updateLoggers();
     }
@@ -607,14 +630,14 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
             .build();
 
         SocketAppender app = SocketAppender.newBuilder()
-            .setName(host + port)
+            .setName(host + ":" + port)
             .withHost(host)
             .withPort(port)
             .setLayout(layout)
             .setConfiguration(config)
             .build();
         app.start();
-        config.addAppender(app);
+        Logger4j2.addAppender(config, app);
         lc.getLogger(logger.getName()).addAppender(config.getAppender(app.getName()));
         lc.updateLoggers();
     }
@@ -635,9 +658,10 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
         LoggerConfig loggerConfig = config.getLoggerConfig(logger.getName());
         if (loggerConfig.getName().equals(logger.getName()))
         {
-            loggerConfig.removeAppender(host + port);
+            loggerConfig.removeAppender(host + ":" + port);
         }
 
+        Logger4j2.releaseAppender(config, host + ":" + port);
         lc.updateLoggers();
     }
 

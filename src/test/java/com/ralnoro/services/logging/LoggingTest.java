@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.core.LoggerContext;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -236,6 +237,11 @@ class LoggingTest {
 		assertTrue(read(clientFile).contains("WARN [" + ownerKey + " owner] forwarded"));
 
 		RemoteLogger4j2 direct = new RemoteLogger4j2("test.l5.direct");
+		direct.removeAllOutputs(); // no config of its own: the root keeps its output
+		assertFalse(((LoggerContext) LogManager.getContext(false)).getConfiguration().getRootLogger().getAppenders().isEmpty());
+		direct.setPriority(LoggerInterface.WARN);
+		assertEquals(LoggerInterface.WARN, direct.getPriority());
+		assertEquals(Level.ERROR, LogManager.getRootLogger().getLevel());
 		LoggerWrapper2 wrapper = new LoggerWrapper2((RemoteLoggerInterface) RemoteObject.toStub(direct));
 		assertEquals(wrapper, new LoggerWrapper2((RemoteLoggerInterface) RemoteObject.toStub(direct)));
 		assertNotEquals(wrapper, served);

@@ -109,7 +109,7 @@ public class Constants
      * Prefix for potential additional Name spaces. If you need to reference the
      * NS with a colon somewhere, it's here!
      */
-    public static final String NS_WEBDAV_PREFIX = "sas-webdav-comments";
+    public static final String NS_WEBDAV_PREFIX = "sas-webdav";
 
     /**
      * Prefix for potential additional Name spaces. If you need to reference the

@@ -158,14 +158,16 @@ public class Encryption
 	 */
 	protected static byte convertHexCharsToByte(byte leftChar, byte rightChar)
 	{
-	   // Only 0-9 and uppercase A-F decode correctly. Lowercase letters take the letter branch and
-	   // give digits above 15. negative is never set, so the value returned is
-	   // (byte)(high*16+low). For example, "7F" gives 127 and "80" gives 128, which casts to -128.
+	   // 0-9 and A-F decode in either case; a lowercase letter is made uppercase first. negative is
+	   // never set, so the value returned is (byte)(high*16+low). For example, "7F" gives 127 and
+	   // "80" gives 128, which casts to -128.
 	   int result = 0;
 	   boolean negative = false;
 
 		// Convert the left character.
 		int digit;
+		if (leftChar >= 'a')
+			leftChar -= 'a' - 'A';
 		if (leftChar >= 'A') 
 			digit = (leftChar - 'A') + 10;
 		else 
@@ -173,6 +175,8 @@ public class Encryption
 		result = -digit;
 
 		// Convert the right character.
+		if (rightChar >= 'a')
+			rightChar -= 'a' - 'A';
 		if (rightChar >= 'A') 
 			digit = (rightChar - 'A') + 10;
 		else 

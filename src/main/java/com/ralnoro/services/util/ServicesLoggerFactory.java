@@ -46,8 +46,15 @@ public final class ServicesLoggerFactory extends LoggerFactory {
 	 * call.
 	 */
 	private static synchronized UserServiceInterface getUserService() throws RemoteException, ServiceException {
-		// Look the user service up again unless a cached one is in state 1
-		if (_userService == null || _userService.getServiceState() != 1) {
+		// Look the user service up again unless a cached one is in state 1; a cached stub that
+		// no longer answers counts as gone
+		boolean running;
+		try {
+			running = _userService != null && _userService.getServiceState() == 1;
+		} catch (RemoteException re) {
+			running = false;
+		}
+		if (!running) {
 			DiscoveryServiceInterface discoService = DiscoveryService.defaultInstance();
 			Class[] loggingServiceAPI = {UserServiceInterface.class};
 			ServiceTemplate serviceTemplate = new ServiceTemplate(loggingServiceAPI, null);

@@ -76,9 +76,13 @@ public class UniTimer {
 	    					// below appears only once.
 	    					taskList.remove(0);
 	    					task = te.getTask();
-	    					// An exception from run() is not caught and ends this thread. The next
-	    					// addScheduledTask finds it dead and starts another.
-	    					task.run(); // Takes place on current thread: could run too long!
+	    					// An exception from run() goes to this thread's uncaught exception
+	    					// handler, and the runner goes on with the later and repeating tasks.
+	    					try {
+	    						task.run(); // Takes place on current thread: could run too long!
+	    					} catch (RuntimeException e) {
+	    						getUncaughtExceptionHandler().uncaughtException(this, e);
+	    					}
 	    					interval = te.getInterval();
 	    					if (interval > 0L) {
 	    						// The next run counts from when this run finished, not from its
@@ -329,8 +333,9 @@ public class UniTimer {
 
     private void addScheduledTask(TimerElement te) {
 		
-    	// Clears an earlier cancelAll so that the runner, old or new, processes this task.
-    	if (thread.isCancelled()) {
+    	// Clears an earlier cancelAll so that the runner, old or new, processes this task; the
+    	// runner's own reschedule leaves it, so that the runner stops at its next check.
+    	if (thread.isCancelled() && Thread.currentThread() != thread) {
     		thread.uncancel();
     	}
     	
@@ -353,14 +358,16 @@ public class UniTimer {
     			taskList.add(te);
     			monitor.notifyAll();
     		}
-    	}
 
-    	if (!thread.isAlive()) {
-    		// A thread that has already finished cannot be started again
-    		if (thread.getState() != Thread.State.NEW) {
-    			thread = new UniTimer.TimerThread();
+    		// Checked and started under monitor, so two callers never start the same runner, and
+    		// a runner that is leaving has already put a fresh one in its place.
+    		if (!thread.isAlive()) {
+    			// A thread that has already finished cannot be started again
+    			if (thread.getState() != Thread.State.NEW) {
+    				thread = new UniTimer.TimerThread();
+    			}
+    			thread.start();
     		}
-    		thread.start();
     	}
     }
 }

@@ -12,6 +12,7 @@ import com.ralnoro.services.user.UserContext;
 import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.services.user.UserInitializationException;
 import com.ralnoro.services.user.UserService;
+import java.rmi.RemoteException;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -117,5 +118,30 @@ class UserAndConnectionTest {
 			users.destroy();
 		}
 		assertNull(new ServicesLoggerFactory().getEnvironment());
+
+		boolean[] gone = {false}; // a stub whose service has stopped answering
+		UserService dying = new UserService(ds) {
+			@Override
+			public short getServiceState() throws RemoteException {
+				if (gone[0]) {
+					throw new RemoteException("The service is gone.");
+				}
+				return super.getServiceState();
+			}
+		};
+		dying.configure(config);
+		assertSame(env, new ServicesLoggerFactory().getEnvironment());
+		dying.destroy();
+		gone[0] = true;
+		Environment restartedEnv = new Environment(null);
+		ServiceConfiguration restartedConfig = new ServiceConfiguration();
+		restartedConfig.setEnvironment(restartedEnv);
+		UserService restarted = new UserService(ds);
+		restarted.configure(restartedConfig);
+		try {
+			assertSame(restartedEnv, new ServicesLoggerFactory().getEnvironment());
+		} finally {
+			restarted.destroy();
+		}
 	}
 }

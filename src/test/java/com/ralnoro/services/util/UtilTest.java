@@ -6,11 +6,13 @@ import com.ralnoro.services.ServiceException;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.TimerTask;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
@@ -28,6 +30,7 @@ class UtilTest {
 		String hex = Encryption.convertByteArrayToHexString(bytes);
 		assertEquals("000F10ABFF", hex);
 		assertArrayEquals(bytes, Encryption.convertHexStringToByteArray(hex));
+		assertArrayEquals(bytes, Encryption.convertHexStringToByteArray(hex.toLowerCase()));
 		assertEquals('A', Encryption.getByteAsHexChar(0xAB, 1));
 		assertEquals('B', Encryption.getByteAsHexChar(0xAB, 0));
 	}
@@ -92,27 +95,48 @@ class UtilTest {
 			timer.schedule(task(next::countDown), 0L);
 			assertTrue(next.await(5, TimeUnit.SECONDS));
 		}
+		for (int round = 0; round < 200; round++) { // two first tasks at once start one runner
+			timer.cancelAll();
+			CountDownLatch both = new CountDownLatch(2);
+			CyclicBarrier together = new CyclicBarrier(2);
+			List<Throwable> failures = Collections.synchronizedList(new ArrayList<>());
+			List<Thread> callers = new ArrayList<>();
+			for (int i = 0; i < 2; i++) {
+				Thread caller = new Thread(() -> {
+					try {
+						together.await();
+						timer.schedule(task(both::countDown), 0L);
+					} catch (Throwable t) {
+						failures.add(t);
+					}
+				});
+				caller.start();
+				callers.add(caller);
+			}
+			for (Thread caller : callers) {
+				caller.join();
+			}
+			assertEquals(List.of(), failures);
+			assertTrue(both.await(5, TimeUnit.SECONDS));
+		}
 	}
 
 	@Test
-	void timerTaskScheduledAfterAFailureStillRuns() throws Exception {
+	void timerGoesOnAfterATaskFails() throws Exception {
 		UniTimer timer = UniTimer.getInstance();
-		String later = timer.schedule(task(() -> { }), 5000L);
-		CountDownLatch threw = new CountDownLatch(1);
-		timer.schedule(task(() -> {
+		CountDownLatch threw = new CountDownLatch(2);
+		String failing = timer.schedule(task(() -> {
 			threw.countDown();
 			throw new IllegalStateException("boom");
-		}), 1L);
-		assertTrue(threw.await(5, TimeUnit.SECONDS));
-		long end = System.currentTimeMillis() + 5000;
-		while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("UniTimer runner"))
-				&& System.currentTimeMillis() < end) {
-			Thread.sleep(20); // until the failed runner has ended
-		}
+		}), 1L, 20L);
+		CountDownLatch pending = new CountDownLatch(1);
+		timer.schedule(task(pending::countDown), 50L);
+		assertTrue(threw.await(5, TimeUnit.SECONDS)); // the repeating task runs again after it threw
+		assertTrue(pending.await(5, TimeUnit.SECONDS)); // and the pending one with no later schedule call
+		timer.cancelTask(failing);
 		CountDownLatch ran = new CountDownLatch(1);
 		timer.schedule(task(ran::countDown), 10L);
 		assertTrue(ran.await(5, TimeUnit.SECONDS));
-		timer.cancelTask(later);
 	}
 
 	private static TimerTask task(Runnable r) {

@@ -75,7 +75,7 @@ import java.util.List;
     public PropertyList getSubstitutionProperties() throws UnexpectedSubstitutionException
     { // getSubstitutionProperties() {
 
-    PropertyList srvProperties = new PropertyList();
+    PropertyList srvProperties;
     try{
     List servercomponent = this.getChildren();
     // Only the first child is used, and it must be an OMRServerComponent. With no children, get(0)

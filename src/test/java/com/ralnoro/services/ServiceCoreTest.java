@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralnoro.services.deployment.Environment;
 import com.ralnoro.services.discovery.DiscoveryService;
+import com.ralnoro.services.discovery.DiscoveryServiceFactory;
 import com.ralnoro.services.discovery.DiscoveryServiceInterface;
 import com.ralnoro.services.discovery.ServiceNotAvailableException;
 import com.ralnoro.services.discovery.ServiceTemplate;
@@ -40,25 +41,23 @@ class ServiceCoreTest {
 		EchoService service = new EchoService(ds);
 		ServiceConfiguration config = new ServiceConfiguration();
 		service.configure(config);
-		assertEquals(1, service.getServiceState());
+		assertEquals(ServiceState.RUNNING.getCode(), service.getServiceState());
 		assertNotNull(service.getEntityKey());
 		assertSame(service, ds.findService(templateOf(EchoService.class)));
 
 		service.destroy();
-		assertNotEquals(1, service.getServiceState());
+		assertNotEquals(ServiceState.RUNNING.getCode(), service.getServiceState());
 		assertThrows(ServiceNotAvailableException.class, () -> ds.findService(templateOf(EchoService.class)));
 	}
 
 	@Test
 	void factoryMakesWorkingDiscoveryServices() throws Exception {
-		com.ralnoro.services.discovery.DiscoveryServiceFactory factory =
-				new com.ralnoro.services.discovery.DiscoveryServiceFactory();
+		DiscoveryServiceFactory factory = new DiscoveryServiceFactory();
 		DiscoveryServiceInterface parent = DiscoveryService.defaultInstance();
 		DiscoveryServiceInterface child = (DiscoveryServiceInterface) factory.getService(new ServiceConfiguration(), parent);
-		assertEquals(1, child.getServiceState());
+		assertEquals(ServiceState.RUNNING.getCode(), child.getServiceState());
 
-		DiscoveryServiceInterface standalone =
-				com.ralnoro.services.discovery.DiscoveryServiceFactory.createService(new ServiceConfiguration(), null);
+		DiscoveryServiceInterface standalone = DiscoveryServiceFactory.createService(new ServiceConfiguration(), null);
 		EchoService service = new EchoService(standalone);
 		service.configure(new ServiceConfiguration());
 		assertSame(service, standalone.findService(templateOf(EchoService.class)));
@@ -74,8 +73,7 @@ class ServiceCoreTest {
 		DiscoveryServiceInterface parent = DiscoveryService.defaultInstance();
 		EchoService service = new EchoService(parent);
 		service.configure(new ServiceConfiguration());
-		DiscoveryServiceInterface child =
-				com.ralnoro.services.discovery.DiscoveryServiceFactory.createService(new ServiceConfiguration(), parent);
+		DiscoveryServiceInterface child = DiscoveryServiceFactory.createService(new ServiceConfiguration(), parent);
 		assertSame(service, child.findService(templateOf(EchoService.class)));
 		assertSame(child, parent.findService(templateOf(child.getClass())));
 		service.destroy();

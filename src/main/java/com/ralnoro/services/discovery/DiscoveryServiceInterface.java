@@ -11,7 +11,7 @@ import com.ralnoro.services.RemoteServiceInterface;
  */
 @SASScope("ALL") 
 @BinaryCompatibilityOnly 
-public abstract interface DiscoveryServiceInterface extends FindServiceInterface, DiscoveryAdminInterface,
+public interface DiscoveryServiceInterface extends FindServiceInterface, DiscoveryAdminInterface,
 		RemoteServiceInterface
 {
 

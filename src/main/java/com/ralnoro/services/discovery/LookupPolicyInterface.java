@@ -9,7 +9,7 @@ import com.ralnoro.codepolicy.SASScope;
  */
 @SASScope("ALL")
 @BinaryCompatibilityOnly
-public abstract interface LookupPolicyInterface
+public interface LookupPolicyInterface
 {
 
 	/**
@@ -18,7 +18,7 @@ public abstract interface LookupPolicyInterface
 	 * @param serviceName
 	 *            The name of the service.
 	 */
-	public abstract void serviceLookupInitiated(String serviceName);
+	public void serviceLookupInitiated(String serviceName);
 
 	/**
 	 * Notifies a policy that a lookup has ended.
@@ -26,7 +26,7 @@ public abstract interface LookupPolicyInterface
 	 * @param serviceName
 	 *            The name of the service.
 	 */
-	public abstract void serviceLookupTerminated(String serviceName);
+	public void serviceLookupTerminated(String serviceName);
 
 	/**
 	 * Returns true if it is OK to retry a discovery lookup.
@@ -35,6 +35,6 @@ public abstract interface LookupPolicyInterface
 	 *            The name of the service.
 	 * @return True if it is OK to retry a discovery lookup.
 	 */
-	public abstract boolean isOKToRetryLookup(String serviceName);
+	public boolean isOKToRetryLookup(String serviceName);
 
 }

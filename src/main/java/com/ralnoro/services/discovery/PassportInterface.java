@@ -11,13 +11,13 @@ import java.io.Serializable;
  */
 @SASScope("ALL")
 @BinaryCompatibilityOnly
-public abstract interface PassportInterface extends Serializable
+public interface PassportInterface extends Serializable
 {
 
 	/**
 	 * Destroys the contents of the passport.
 	 */
-	public abstract void clear();
+	public void clear();
 
 	/**
 	 * Returns true if the Passport contains a reference by id.
@@ -43,5 +43,5 @@ public abstract interface PassportInterface extends Serializable
 	 * Removes a reference from the Passport.
 	 * @param id Unique string to identity the reference of a given type.
 	 */
-	public abstract void removeId(String id);
+	public void removeId(String id);
 }

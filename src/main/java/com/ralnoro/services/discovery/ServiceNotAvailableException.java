@@ -90,9 +90,8 @@ public class ServiceNotAvailableException extends ServiceException implements Se
 
 		// The template text is merged with the base message through a format pattern from the
 		// bundle.
-		String msg = (serviceTemplateMsg != null) ? 
+		return (serviceTemplateMsg != null) ? 
 				Message.format(RB.getResources(), "ServiceNotAvailableException.msg.fmt.txt", superMsg, serviceTemplateMsg) :
 				superMsg;
-		return msg;
 	}
 }

@@ -29,7 +29,7 @@ import java.util.Iterator;
 	 */
 	public ContentFilter()
 	{
-		super("{DAV:}is-collection", 5, "?");
+		super("{DAV:}is-collection", NOT_EQUAL, "?");
 		_name = null;
 	}
 
@@ -46,12 +46,12 @@ import java.util.Iterator;
 	 */
 	public ContentFilter(String filterName, int operator, String filterValue)
 	{
-		super("{DAV:}is-collection", 5, "?");
+		super("{DAV:}is-collection", NOT_EQUAL, "?");
 		FilterComponent f = new FilterComponent(filterName, operator, filterValue);
 		// A single comparison goes into the inherited component created by the KeywordFilter
 		// constructor.
 		_component.addComponent(f);
-		_component.setAggregation(0);
+		_component.setAggregation(AND);
 		_name = null;
 	}
 
@@ -118,7 +118,7 @@ import java.util.Iterator;
 	@Override
 	public String getXMLSelectString()
 	{
-		return "UNSUPPORTED";
+		return UNSUPPORTED;
 	}
 
 
@@ -130,7 +130,7 @@ import java.util.Iterator;
 		// With no name, nameComp has no comparison of its own and only groups the parts added
 		// below.
 		if (_name != null)
-			nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", 0, _name);
+			nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", EQUAL, _name);
 		// Each keyword becomes its own saskeyword comparison under one group. For example,
 		// keywords "a" and "b" give two child components.
 		if (_keywords.size() > 0)
@@ -138,20 +138,20 @@ import java.util.Iterator;
 			keywordComp = new FilterComponent();
 			Iterator it = _keywords.iterator();
 			while (it.hasNext())
-				keywordComp.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 0, (String) it.next()));
-			keywordComp.setAggregation(1);
+				keywordComp.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", EQUAL, (String) it.next()));
+			keywordComp.setAggregation(OR);
 		}
 		if (keywordComp != null)
 		{
 			nameComp.addComponent(keywordComp);
-			nameComp.setAggregation(0);
+			nameComp.setAggregation(AND);
 		}
 		if (compy != null)
 		{
 			// Any comparison set through the constructor or setFilterComponent joins the name and
 			// keyword parts. When all three are absent, nameComp stays empty.
 			nameComp.addComponent(compy);
-			nameComp.setAggregation(0);
+			nameComp.setAggregation(AND);
 		}
 		// Temporarily swap in the combined component to build the search string
 		setFilterComponent(nameComp);
@@ -168,24 +168,24 @@ import java.util.Iterator;
 		FilterComponent compy = _component;
 		FilterComponent nameComp = new FilterComponent(), keywordComp = null;
 		if (_name != null)
-			nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", 0, _name);
+			nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", EQUAL, _name);
 		if (_keywords.size() > 0)
 		{
 			keywordComp = new FilterComponent();
 			Iterator it = _keywords.iterator();
 			while (it.hasNext())
-				keywordComp.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 0, (String) it.next()));
-			keywordComp.setAggregation(1);
+				keywordComp.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", EQUAL, (String) it.next()));
+			keywordComp.setAggregation(OR);
 		}
 		if (keywordComp != null)
 		{
 			nameComp.addComponent(keywordComp);
-			nameComp.setAggregation(0);
+			nameComp.setAggregation(AND);
 		}
 		if (compy != null)
 		{
 			nameComp.addComponent(compy);
-			nameComp.setAggregation(0);
+			nameComp.setAggregation(AND);
 		}
 		// Temporarily swap in the combined component to build the search string
 		setFilterComponent(nameComp);

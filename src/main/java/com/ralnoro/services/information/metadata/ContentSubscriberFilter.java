@@ -120,7 +120,7 @@ public class ContentSubscriberFilter extends Filter
             // Build the basic component string
             String baseSelect = component2Select(_component);
             // The unsupported marker is passed through unchanged rather than wrapped in XMLSelect.
-            if ("UNSUPPORTED".equals(baseSelect))
+            if (UNSUPPORTED.equals(baseSelect))
                 return baseSelect;
             
             String name = getName();
@@ -169,12 +169,12 @@ public class ContentSubscriberFilter extends Filter
     @Override
     public String getDAVBasicSearchString()
     {
-        return "UNSUPPORTED";
+        return UNSUPPORTED;
     }
     @Override
     public String getDAVSQLString()
     {
-        return "UNSUPPORTED";
+        return UNSUPPORTED;
     }
 
 }

@@ -109,7 +109,7 @@ public class GuidFilter extends Filter {
      */
     public String getLdapString() {
         // LDAP and both DAV searches return this marker string rather than throwing.
-        return "UNSUPPORTED";
+        return UNSUPPORTED;
     }
 	
    /**
@@ -117,7 +117,7 @@ public class GuidFilter extends Filter {
 	 * @return String
 	 */
 	public String getDAVBasicSearchString() {
-		return "UNSUPPORTED";
+		return UNSUPPORTED;
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class GuidFilter extends Filter {
 	 * @return String
 	 */
 	public String getDAVSQLString() {
-		return "UNSUPPORTED";
+		return UNSUPPORTED;
 	}
 
 }

@@ -145,14 +145,14 @@ public class HttpServerFilter extends Filter {
 	public String getDAVBasicSearchString() {
 		// DAV searches are not supported for this filter; the marker string is returned instead of
 		// an exception.
-		return "UNSUPPORTED";
+		return UNSUPPORTED;
 	}
 
 	/**
      * Not supported for this kind of object.
      */
 	public String getDAVSQLString() {
-		return "UNSUPPORTED";
+		return UNSUPPORTED;
 	}
 
 }

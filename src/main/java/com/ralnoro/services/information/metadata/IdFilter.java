@@ -68,15 +68,15 @@ public class IdFilter extends Filter implements FilterInterface {
      * Not supported for this filter; each unsupported query form returns this marker string.
      */
     public String getDAVBasicSearchString() {
-        return "UNSUPPORTED";
+        return UNSUPPORTED;
     }
     
   public String getDAVSQLString() {
-        return "UNSUPPORTED";
+        return UNSUPPORTED;
   }
 
     public String getLdapString() {
-        return "UNSUPPORTED";
+        return UNSUPPORTED;
     }
 
 }

@@ -32,8 +32,7 @@ public class IdentityMembership implements IdentityMembershipInterface, Serializ
 	 public int compareTo(IdentityMembershipInterface im){
        // Compares levels directly rather than subtracting them, so extreme ints cannot overflow. A
        // lower level sorts first: level 0 against level 2 gives -1.
-       int r = ((level == im.getMemberShipLevel()) ? 0 : ((level > im.getMemberShipLevel()) ? 1 : -1));
-		return r; 
+       return (level == im.getMemberShipLevel()) ? 0 : ((level > im.getMemberShipLevel()) ? 1 : -1);
 	 }
 	
 }

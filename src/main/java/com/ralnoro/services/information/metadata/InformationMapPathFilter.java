@@ -22,7 +22,7 @@ public class InformationMapPathFilter extends PathFilter {
         // Set after super() so this TransformRole criterion is the component the filter holds,
         // whatever the PathFilter constructor left in _component. The relation code 0 is passed
         // through as is.
-        _component = new FilterComponent("TransformRole", 0, "InformationMap");
+        _component = new FilterComponent("TransformRole", EQUAL, "InformationMap");
     }
 
     /**

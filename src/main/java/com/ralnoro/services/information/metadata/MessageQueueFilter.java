@@ -187,7 +187,7 @@ public class MessageQueueFilter extends Filter {
      * @return "UNSUPPORTED"
      */
     public String getDAVBasicSearchString() {
-        return ("UNSUPPORTED");
+        return UNSUPPORTED;
     }
 
     /**
@@ -206,7 +206,7 @@ public class MessageQueueFilter extends Filter {
      * @see com.ralnoro.services.information.Filter#getDAVSQLString()
      */
     public String getDAVSQLString() {
-        return ("UNSUPPORTED");
+        return UNSUPPORTED;
     }
 
     /*

@@ -530,7 +530,7 @@ public class OMRJMSQueueManager extends OMRServerComponent implements JMSQueueMa
         while(again)
         {
             again = false;
-            filter.setFilterComponent(new FilterComponent("Name", 0, qManName));
+            filter.setFilterComponent(new FilterComponent("Name", Filter.EQUAL, qManName));
             filter.setOMRFlags(8192);
             List qManList = _repository.search(filter);
 

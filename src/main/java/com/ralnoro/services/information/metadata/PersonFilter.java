@@ -31,7 +31,7 @@ public class PersonFilter extends Filter {
   public PersonFilter() {
     super();
     setType("Person");
-    _relation = 0;
+    _relation = XML_SELECT;
   }
 
   /**
@@ -64,9 +64,9 @@ public class PersonFilter extends Filter {
    *                                  Filter#LDAP_EQUAL}
    */
   public void setRelation(int relation) {
-    // Only the literal values 0 and 1 are accepted. Anything else throws with a localized message
+    // Only XML_SELECT and LDAP_EQUAL are accepted. Anything else throws with a localized message
     // and leaves the current relation unchanged.
-    if (relation != 0 && relation != 1) {
+    if (relation != XML_SELECT && relation != LDAP_EQUAL) {
       throw new IllegalArgumentException(RB.getStringResource("PersonFilter.relationerror.ex.txt"));
     } else {
       _relation = relation;
@@ -112,7 +112,7 @@ public class PersonFilter extends Filter {
       if (compy != null) {
         // An existing component is nested under the name component, with aggregation set to 0.
         nameComp.addComponent(compy);
-        nameComp.setAggregation(0);
+        nameComp.setAggregation(AND);
       }
       // The combined component is swapped in and the name cleared, so the superclass builds the
       // select from the component alone and does not add the name again.

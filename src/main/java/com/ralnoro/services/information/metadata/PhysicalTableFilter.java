@@ -84,7 +84,7 @@ public class PhysicalTableFilter extends Filter implements FilterInterface {
    */
   public String getXMLSelectString() {
     String baseSelect = component2Select(_component);
-    if ("UNSUPPORTED".equals(baseSelect))
+    if (UNSUPPORTED.equals(baseSelect))
       return baseSelect;
     StringBuffer buffer = new StringBuffer(SELECTBUFFER_INIT);
     String name = getName();
@@ -121,9 +121,9 @@ public class PhysicalTableFilter extends Filter implements FilterInterface {
    * @return String the basic search string
    */
   public String getDAVBasicSearchString() {
-    // These searches return the literal "UNSUPPORTED", never null or an exception, so callers must
-    // compare against that string.
-    return "UNSUPPORTED";
+    // These searches return UNSUPPORTED, never null or an exception, so callers must compare
+    // against that string.
+    return UNSUPPORTED;
   }
 
   /**
@@ -134,7 +134,7 @@ public class PhysicalTableFilter extends Filter implements FilterInterface {
    * @return String the DASL search string
    */
   public String getDAVSQLString() {
-    return "UNSUPPORTED";
+    return UNSUPPORTED;
   }
 
   /**
@@ -145,6 +145,6 @@ public class PhysicalTableFilter extends Filter implements FilterInterface {
    * @return String the ldap search string for the filter
    */
   public String getLdapString() {
-    return "UNSUPPORTED";
+    return UNSUPPORTED;
   }
 }

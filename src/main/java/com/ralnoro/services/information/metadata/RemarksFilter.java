@@ -204,13 +204,13 @@ public class RemarksFilter extends KeywordFilter
       // existing component are attached as its children.
       if (_name != null)
 	  {
-	  	nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", 0, _name);
+	  	nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", EQUAL, _name);
 	  }
 	  if(_threadId != null)
 	  {
-	  	threadId = new FilterComponent("{http://www.ralnoro.com/xml/namespace/services.webdav.comments-1.1}threadid", 0, _threadId);
+	  	threadId = new FilterComponent("{http://www.ralnoro.com/xml/namespace/services.webdav.comments-1.1}threadid", EQUAL, _threadId);
 		nameComp.addComponent(threadId);
-		nameComp.setAggregation(0);
+		nameComp.setAggregation(AND);
 	  }
       // All keywords go into one component with its own aggregation. That component is then nested
       // under the name component rather than each keyword being added to it directly.
@@ -223,22 +223,22 @@ public class RemarksFilter extends KeywordFilter
          while (itr.hasNext())
          {
             String k = (String) (itr.next());
-            keys.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 0, k));
+            keys.addComponent(new FilterComponent("{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", EQUAL, k));
          }
 
-         keys.setAggregation(1);
+         keys.setAggregation(OR);
       }
       if ( keys != null )
       {
         nameComp.addComponent( keys );
-        nameComp.setAggregation( 0 );
+        nameComp.setAggregation( AND );
       }
 
 
       if (compy != null)
       {
          nameComp.addComponent(compy);
-         nameComp.setAggregation(0);
+         nameComp.setAggregation(AND);
       }
 
       // The superclass builds its query from the current filter component, so the combined
@@ -267,13 +267,13 @@ public class RemarksFilter extends KeywordFilter
      FilterComponent threadId = null;
      if (_name != null)
 	 {
-		nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", 0, _name);
+		nameComp.setFilter("{http://www.ralnoro.com/xml/namespace/services.webdav-1.1}name", EQUAL, _name);
 	 }
 	 if(_threadId != null)
 	 {
-	  	threadId = new FilterComponent("{http://www.ralnoro.com/xml/namespace/services.webdav.comments-1.1}threadid", 0, _threadId);
+	  	threadId = new FilterComponent("{http://www.ralnoro.com/xml/namespace/services.webdav.comments-1.1}threadid", EQUAL, _threadId);
 		nameComp.addComponent(threadId);
-		nameComp.setAggregation(0);
+		nameComp.setAggregation(AND);
 	 }
 
      if (_keywords.size() > 0)
@@ -284,22 +284,22 @@ public class RemarksFilter extends KeywordFilter
         while(itr.hasNext() )
         {
            String k = (String)(itr.next());
-           keys.addComponent( new FilterComponent( "{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", 0, k ) );
+           keys.addComponent( new FilterComponent( "{http://www.ralnoro.com/rnd/itech/WebDAV}saskeyword", EQUAL, k ) );
         }
 
-        keys.setAggregation(1);
+        keys.setAggregation(OR);
      }
      if ( keys != null )
      {
         nameComp.addComponent( keys );
-        nameComp.setAggregation( 0 );
+        nameComp.setAggregation( AND );
      }
 
 
      if ( compy != null )
      {
        nameComp.addComponent( compy );
-       nameComp.setAggregation( 0 );
+       nameComp.setAggregation( AND );
      }
 
      setFilterComponent( nameComp );

@@ -106,8 +106,8 @@ public class SoftwareComponentAttributes implements Serializable {
         return productIdentifier;
     }
 
-    public final void setProductIdentifier(String prorductIdentifier) {
-        this.productIdentifier = prorductIdentifier;
+    public final void setProductIdentifier(String productIdentifier) {
+        this.productIdentifier = productIdentifier;
     }
 
     public final String getSoftwareVersion() {

@@ -81,18 +81,18 @@ public class StoredProcessReportFilter extends KeywordFilter {
 		FilterComponent nameComp = null;
 		// Any component the caller set is nested under a PublicType test, so every query stays
 		// limited to report stored processes.
-		FilterComponent mycomp = new FilterComponent("PublicType",  0, "Report.StoredProcess");
+		FilterComponent mycomp = new FilterComponent("PublicType",  EQUAL, "Report.StoredProcess");
 		//preserve old _component
 		if (compy != null) {
 			mycomp.addComponent(compy);
 		}
-		mycomp.setAggregation(0);
+		mycomp.setAggregation(AND);
 		// _component is swapped for a while so that component2Select renders the wrapped tree. The
 		// old value is put back at the end, so repeated calls do not keep nesting.
 		_component = mycomp;
 		if(realName != null)
 		{
-			nameComp = new FilterComponent("Name", 0, realName);
+			nameComp = new FilterComponent("Name", EQUAL, realName);
 			mycomp.addComponent(nameComp);
 		}
 		
@@ -100,7 +100,7 @@ public class StoredProcessReportFilter extends KeywordFilter {
 			String compString = component2Select(_component);
 			// An unsupported component aborts the whole select, and the marker string is returned
 			// as it is.
-			if ("UNSUPPORTED".equals(compString)) {
+			if (UNSUPPORTED.equals(compString)) {
 				_component = compy;
 				return compString;
 			}

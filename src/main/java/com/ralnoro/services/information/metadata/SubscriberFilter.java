@@ -107,13 +107,13 @@ public class SubscriberFilter extends Filter {
       }
       FilterComponent personComp  =   new FilterComponent(
                                   "Id", 
-                                  0, 
+                                  EQUAL, 
                                   personId
                                   );
       if (compy != null) 
         {
          personComp.addComponent(compy);
-		 personComp.setAggregation(0);
+		 personComp.setAggregation(AND);
         }
 		// The component is replaced only so that the superclass renders it. The caller's component
 		// is restored right after the call below.
@@ -133,7 +133,7 @@ public class SubscriberFilter extends Filter {
 	public String getDAVBasicSearchString() {
 		// DAV searches are not supported for subscribers. The marker string tells callers that
 		// this form is not available.
-		return "UNSUPPORTED";
+		return UNSUPPORTED;
 	}
 	 /**
     * this is an Object->String conversion method. For more information
@@ -141,7 +141,7 @@ public class SubscriberFilter extends Filter {
      */
    @Override
 	public String getDAVSQLString() {
-		return "UNSUPPORTED";
+		return UNSUPPORTED;
 	}
 
 }

@@ -130,7 +130,7 @@ public class UniqueNameValidator {
 	 */
 	protected boolean isObjectNameUnique(RepositoryInterface repo, String objName, String objType) throws ServiceException, RemoteException{
 		Filter filter = new Filter();
-		FilterComponent fc = new FilterComponent("Name", 0, objName);
+		FilterComponent fc = new FilterComponent("Name", Filter.EQUAL, objName);
 		filter.setType(objType);
 		filter.setFilterComponent(fc);
 		List machineList = repo.search(filter);
@@ -148,7 +148,7 @@ public class UniqueNameValidator {
 	 */
 	protected boolean isObjectNameUnique(com.ralnoro.services.information.ServerInterface server, String objName, String objType) throws ServiceException, RemoteException{
 		Filter filter = new Filter();
-		FilterComponent fc = new FilterComponent("Name", 0, objName);
+		FilterComponent fc = new FilterComponent("Name", Filter.EQUAL, objName);
 		filter.setType(objType);
 		filter.setFilterComponent(fc);
 		List machineList = server.search(filter);

@@ -103,10 +103,8 @@ final class SharedPromptFactoryImpl implements SharedPromptFactory {
                 this.userContext, sbipUrl);
             
             // retrieve the definition
-            PromptDefinitionInterface retVal = PromptsPersistUtil.getDefinitionFromFolder(
+            return PromptsPersistUtil.getDefinitionFromFolder(
                 path, this.userContext);
-            
-            return retVal;
         }
         catch (ServiceException e) {
             // Service and remote failures both surface as BackingStoreException, with the cause
@@ -143,10 +141,8 @@ final class SharedPromptFactoryImpl implements SharedPromptFactory {
                 this.userContext, sbipUrl);
             
             // retrieve the group 
-            PromptGroupInterface retVal = PromptsPersistUtil.getGroupFromFolder(
+            return PromptsPersistUtil.getGroupFromFolder(
                 path, this.userContext);
-            
-            return retVal;
         }
         catch (ServiceException e) {
             // Same wrapping as the definition lookup: one checked type, cause kept.

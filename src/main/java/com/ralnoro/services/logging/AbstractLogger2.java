@@ -61,21 +61,21 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      */
     @Override
     public void debug(Object message) {
-        // Debug is level 10000, and info, warn, error and fatal follow at 20000, 30000, 40000 and
-        // 50000. Every convenience method funnels into the matching abstract log overload, so
-        // subclasses filter and route in one place.
-        log(10000, message);
+        // Debug is the lowest level, and info, warn, error and fatal follow in steps of 10000. Every
+        // convenience method funnels into the matching abstract log overload, so subclasses filter
+        // and route in one place.
+        log(DEBUG, message);
     } // end debug()
 
     /** Log message at debug level with throwable.
      */
     @Override
     public void debug(Object message, Throwable t) {
-        log(10000, message, t);
+        log(DEBUG, message, t);
     } // end debug()
 
     /**
-     * Not derived from isLevelEnabled(10000) here, so each subclass must keep the two answers
+     * Not derived from isLevelEnabled(DEBUG) here, so each subclass must keep the two answers
      * consistent.
      */
     @Override
@@ -85,14 +85,14 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      */
     @Override
     public void debug(Object message, String loggingContext) {
-        log(10000, message, loggingContext);
+        log(DEBUG, message, loggingContext);
     } // end debug()
 
     /** Log message at debug level with context with throwable.
      */
     @Override
     public void debug(Object message, String loggingContext, Throwable t) {
-        log(10000, message, loggingContext, t);
+        log(DEBUG, message, loggingContext, t);
     } // end debug()
 
     @Override
@@ -102,15 +102,15 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      */
     @Override
     public void info(Object message) {
-        // All four info overloads pass 20000; keep them in step if the value changes.
-        log(20000, message);
+        // All four info overloads pass INFO.
+        log(INFO, message);
     } // end info()
 
     /** Log message at info level with throwable.
      */
     @Override
     public void info(Object message, Throwable t) {
-        log(20000, message, t);
+        log(INFO, message, t);
     } // end info()
 
     @Override
@@ -120,13 +120,13 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      */
     @Override
     public void info(Object message, String loggingContext) {
-        log(20000, message, loggingContext);
+        log(INFO, message, loggingContext);
     } // end info()
     /** Log message at info level with context with throwable.
      */
     @Override
     public void info(Object message, String loggingContext, Throwable t) {
-        log(20000, message, loggingContext, t);
+        log(INFO, message, loggingContext, t);
     } // end info()
 
     @Override
@@ -136,84 +136,84 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      */
     @Override
     public void warn(Object message) {
-        // All four warn overloads pass 30000.
-        log(30000, message);
+        // All four warn overloads pass WARN.
+        log(WARN, message);
     } // end warn()
 
     /** Log message at warn level with throwable.
      */
     @Override
     public void warn(Object message, Throwable t) {
-        log(30000, message, t);
+        log(WARN, message, t);
     } // end warn()
 
     /** Log message at warn level with context
      */
     @Override
     public void warn(Object message, String loggingContext) {
-        log(30000, message, loggingContext);
+        log(WARN, message, loggingContext);
     } // end warn()
     /** Log message at warn level with throwable with context
      */
     @Override
     public void warn(Object message, String loggingContext, Throwable t) {
-        log(30000, message, loggingContext, t);
+        log(WARN, message, loggingContext, t);
     } // end warn()
 
     /** Log message at error level.
      */
     @Override
     public void error(Object message) {
-        // All four error overloads pass 40000.
-        log(40000, message);
+        // All four error overloads pass ERROR.
+        log(ERROR, message);
     } // end error()
 
     /** Log message at error level with throwable.
      */
     @Override
     public void error(Object message, Throwable t) {
-        log(40000,message, t);
+        log(ERROR, message, t);
     } // end error()
 
     /** Log message at error level with context
      */
     @Override
     public void error(Object message, String loggingContext) {
-        log(40000, message, loggingContext);
+        log(ERROR, message, loggingContext);
     } // end error()
     /** Log message at error level with context with throwable
      */
     @Override
     public void error(Object message, String loggingContext, Throwable t) {
-        log(40000,message, loggingContext, t);
+        log(ERROR, message, loggingContext, t);
     } // end error()
 
     /** Log message at fatal level.
      */
     @Override
     public void fatal(Object message) {
-        // All four fatal overloads pass 50000, the highest level these helpers use.
-        log(50000, message);
+        // All four fatal overloads pass FATAL, the highest level these helpers use.
+        log(FATAL, message);
     } // end fatal()
 
     /** Log message at fatal level with throwable.
      */
     @Override
     public void fatal(Object message, Throwable t) {
-        log(50000,message, t);
+        log(FATAL, message, t);
     } // end fatal()
 
     /** Log message at fatal level with context
      */
     @Override
     public void fatal(Object message, String loggingContext) {
-        log(50000, message, loggingContext);
+        log(FATAL, message, loggingContext);
     } // end fatal()
     /** Log message at fatal level with throwable with context
      */
     @Override
     public void fatal(Object message, String loggingContext, Throwable t) {
-        log(50000,message, loggingContext, t);
+        log(FATAL, message, loggingContext, t);
     } // end fatal()
 
     /**
@@ -398,11 +398,11 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      */
     @Override
     public void contextStateChanged(SessionContextStateChangedEvent ctxStEv) {
-        // Acts only on state change 2 for a context whose name starts with the Logger constructor
+        // Acts only on DESTROYED for a context whose name starts with the Logger constructor
         // prefix; every other event is ignored. The event and its name must be non-null, or this
         // throws NullPointerException.
-        if((ctxStEv.getStateChange() == 2)
-                && ctxStEv.getName().startsWith("com.ralnoro.services.logging.Logger.constructor")) {
+        if((ctxStEv.getStateChange() == SessionContextStateChangedEvent.DESTROYED)
+                && ctxStEv.getName().startsWith(LoggingService2.LISTENER_PREFIX)) {
             // First, if we've created this logger, then it also needs to be removed
             // from the Logging Service.
             LoggingServiceInterface l = LoggingService2.getService();

@@ -70,7 +70,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
     static {
         // Read inside doPrivileged so the lookup depends on this code's permissions rather than
         // its caller's.
-        String val = (String) AccessController.doPrivileged(new GetPropertyAction(SYSTEM_VARIABLE_MESSAGE_COUNTING));
+        String val = AccessController.doPrivileged(new GetPropertyAction(SYSTEM_VARIABLE_MESSAGE_COUNTING));
 
         if(val != null) {
             // Any value other than "true", ignoring case, turns counting off but still counts as
@@ -83,7 +83,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
             countingMessagesSetByCommandLine = true;
         }
 
-        val = (String)AccessController.doPrivileged(new GetPropertyAction(SYSTEM_VARIABLE_MESSAGE_COUNT_MONITORING));
+        val = AccessController.doPrivileged(new GetPropertyAction(SYSTEM_VARIABLE_MESSAGE_COUNT_MONITORING));
 
         if(val != null) {
             // A non-numeric or empty value falls back to the default instead of failing class
@@ -102,7 +102,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
 
         // Same rule as for counting: only "true", ignoring case, disables. The property is read
         // once per class load, so later changes have no effect.
-        val = (String)AccessController.doPrivileged(new GetPropertyAction(SYSTEM_VARIABLE_DISABLE_REMOTE_LOGGING));
+        val = AccessController.doPrivileged(new GetPropertyAction(SYSTEM_VARIABLE_DISABLE_REMOTE_LOGGING));
 
         if(val != null) {
             if(val.equalsIgnoreCase("true")) {
@@ -283,9 +283,8 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      */
     @Override
     public void debug(Object message) throws RemoteException {
-            // Level values match AbstractLogger2: 10000 to 50000 in steps of 10000 from debug to
-            // fatal.
-            log(10000, message);
+            // Level values match AbstractLogger2, from DEBUG to FATAL.
+            log(LoggerInterface.DEBUG, message);
     } //end debug()
 
 
@@ -293,7 +292,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      */
     @Override
     public void debug(Object message, Throwable t) throws RemoteException {
-            log(10000, message, t);
+            log(LoggerInterface.DEBUG, message, t);
     } //end debug()
 
     @Override
@@ -303,14 +302,14 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      */
     @Override
     public void debug(Object message, String _loggingContext) throws RemoteException {
-            log(10000, message, _loggingContext);
+            log(LoggerInterface.DEBUG, message, _loggingContext);
     } //end debug()
 
     /** Log message at debug level with context with throwable.
      */
     @Override
     public void debug(Object message, String _loggingContext, Throwable t) throws RemoteException {
-            log(10000, message, _loggingContext, t);
+            log(LoggerInterface.DEBUG, message, _loggingContext, t);
     } //end debug()
 
     @Override
@@ -320,14 +319,14 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      */
     @Override
     public void info(Object message) throws RemoteException {
-            log(20000, message);
+            log(LoggerInterface.INFO, message);
     } //end info()
 
     /** Log message at info level.
      */
     @Override
     public void info(Object message, Throwable t) throws RemoteException {
-            log(20000, message, t);
+            log(LoggerInterface.INFO, message, t);
     } //end info()
 
     @Override
@@ -337,14 +336,14 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      */
     @Override
     public void info(Object message, String _loggingContext) throws RemoteException {
-            log(20000, message, _loggingContext);
+            log(LoggerInterface.INFO, message, _loggingContext);
     } // end info()
 
     /** Log message at info level.
      */
     @Override
     public void info(Object message, String _loggingContext, Throwable t) throws RemoteException {
-        log(20000, message, _loggingContext, t);
+        log(LoggerInterface.INFO, message, _loggingContext, t);
     } // end info()
 
     @Override
@@ -354,84 +353,84 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      */
     @Override
     public void warn(Object message) throws RemoteException {
-            log(30000, message);
+            log(LoggerInterface.WARN, message);
     } //end warn()
 
     /** Log message at warn level.
      */
     @Override
     public void warn(Object message, Throwable t) throws RemoteException {
-        log(30000, message, t);
+        log(LoggerInterface.WARN, message, t);
     }
 
     /** Log message at warn level.
      */
     @Override
     public void warn(Object message, String _loggingContext) throws RemoteException {
-            log(30000, message, _loggingContext);
+            log(LoggerInterface.WARN, message, _loggingContext);
     } // end warn()
 
     /** Log message at warn level.
      */
     @Override
     public void warn(Object message, String _loggingContext, Throwable t) throws RemoteException {
-        log(30000, message, _loggingContext, t);
+        log(LoggerInterface.WARN, message, _loggingContext, t);
     }
 
     /** Log message at error level.
      */
     @Override
     public void error(Object message) throws RemoteException {
-            log(40000, message);
+            log(LoggerInterface.ERROR, message);
     } //end error()
 
     /** Log message at error level.
      */
     @Override
     public void error(Object message, Throwable t) throws RemoteException {
-            log(40000, message,t);
+            log(LoggerInterface.ERROR, message,t);
     } //end error()
 
     /** Log message at error level.
      */
     @Override
     public void error(Object message, String _loggingContext) throws RemoteException {
-            log(40000, message, _loggingContext);
+            log(LoggerInterface.ERROR, message, _loggingContext);
     } // end error()
 
     /** Log message at error level.
      */
     @Override
     public void error(Object message, String _loggingContext, Throwable t) throws RemoteException {
-            log(40000, message, _loggingContext, t);
+            log(LoggerInterface.ERROR, message, _loggingContext, t);
     } // end error()
 
     /** Log message at fatal level.
      */
     @Override
     public void fatal(Object message) throws RemoteException {
-            log(50000, message);
+            log(LoggerInterface.FATAL, message);
     } //end fatal()
 
     /** Log message at fatal level.
      */
     @Override
     public void fatal(Object message, Throwable t) throws RemoteException {
-            log(50000, message, t);
+            log(LoggerInterface.FATAL, message, t);
     } //end fatal()
 
     /** Log message at fatal level.
      */
     @Override
     public void fatal(Object message, String _loggingContext) throws RemoteException {
-            log(50000, message, _loggingContext);
+            log(LoggerInterface.FATAL, message, _loggingContext);
     } // end fatal()
 
     /** Log message at fatal level.
      */
     @Override
     public void fatal(Object message, String _loggingContext, Throwable t) throws RemoteException {
-            log(50000, message, _loggingContext, t);
+            log(LoggerInterface.FATAL, message, _loggingContext, t);
     } // end fatal()
 
     /**

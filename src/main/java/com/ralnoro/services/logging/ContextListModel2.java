@@ -70,8 +70,7 @@ private OutputListModel2 _outputListModel;
   public Object getElementAt(int index)
   {
     // Delegates so that a bad index yields null instead of an exception.
-    Context context = getContext(index);
-    return context;
+    return getContext(index);
   }
 
   /**

@@ -82,24 +82,23 @@ class RemoteLogger4j2 extends AbstractRemoteLogger2
      */
     public static Level convertIntToLevel(int level)
     {
-        // Maps the five codes 10000, 20000, 30000, 40000 and 50000 to DEBUG, INFO, WARN, ERROR and
-        // FATAL. Any other value, including 0 or a negative, gives INFO, so an unknown code never
-        // throws.
+        // Maps the five codes LoggerInterface.DEBUG to FATAL to the log4j levels of the same name.
+        // Any other value, including 0 or a negative, gives INFO, so an unknown code never throws.
         switch (level)
         {
-            case 10000:
+            case LoggerInterface.DEBUG:
                 return Level.DEBUG;
 
-            case 20000:
+            case LoggerInterface.INFO:
                 return Level.INFO;
 
-            case 30000:
+            case LoggerInterface.WARN:
                 return Level.WARN;
 
-            case 40000:
+            case LoggerInterface.ERROR:
                 return Level.ERROR;
 
-            case 50000:
+            case LoggerInterface.FATAL:
                 return Level.FATAL;
 
             default:

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.ralnoro.arm.log4jappender.ArmAppender2;
 import com.ralnoro.services.session.RemoteSessionContextStateChangedListener;
 import com.ralnoro.services.session.SessionContextInterface;
+import com.ralnoro.services.session.SessionContextStateChangedEvent;
 import com.ralnoro.services.user.UserContext;
 import com.ralnoro.services.user.UserContextInterface;
 import java.io.BufferedReader;
@@ -260,7 +261,7 @@ class LoggingTest {
 		session.addContextStateChangedListener("other", e -> seen.add(e.getName() + ":" + e.getStateChange()));
 		session.destroy();
 		assertTrue(log.isDestroyed());
-		assertEquals(List.of("other:2"), seen);
+		assertEquals(List.of("other:" + SessionContextStateChangedEvent.DESTROYED), seen);
 		assertNotSame(log, LoggingService2.getService().getLogger("test.l6", session));
 	}
 

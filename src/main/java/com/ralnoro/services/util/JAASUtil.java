@@ -21,8 +21,7 @@ public class JAASUtil {
             Map<String, ?> map = entry.getOptions();
             Object o = map.get(optionName);
             if (o != null && o instanceof String) {
-                String result = (String) o;
-                return result;
+                return (String) o;
             }
         }
         return null;

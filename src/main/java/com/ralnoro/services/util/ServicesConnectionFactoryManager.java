@@ -5,7 +5,6 @@ import com.ralnoro.services.connection.ConnectionFactory;
 import com.ralnoro.services.connection.ConnectionFactoryConfiguration;
 import com.ralnoro.services.connection.ConnectionFactoryException;
 import com.ralnoro.services.connection.ConnectionFactoryManager;
-import com.ralnoro.services.deployment.Environment;
 
 /**
 * The <code>ServicesConnectionFactoryManager</code> class is a factory that manages the creation 
@@ -23,10 +22,7 @@ public final class ServicesConnectionFactoryManager extends ConnectionFactoryMan
 	 */
 	public ServicesConnectionFactoryManager() {
 		// Set connection resources using the services environment
-		ServicesLoggerFactory lf = new ServicesLoggerFactory();
-		final Environment env = lf.getEnvironment();
-				
-		setConnectionResources(env);
+		setConnectionResources(new ServicesLoggerFactory().getEnvironment());
 	}
 	
 	/**
@@ -39,9 +35,7 @@ public final class ServicesConnectionFactoryManager extends ConnectionFactoryMan
 	public ServicesConnectionFactoryInterface getServicesFactory(ConnectionFactoryConfiguration cxfConfig) throws ConnectionFactoryException {
 		// If getFactory returns a factory that does not implement
 		// ServicesConnectionFactoryInterface, this cast throws ClassCastException.
-		ServicesConnectionFactoryInterface shell = (ServicesConnectionFactoryInterface)getFactory(cxfConfig);
-		
-		return shell;
+		return (ServicesConnectionFactoryInterface)getFactory(cxfConfig);
 	}
 
 	/**
@@ -49,8 +43,6 @@ public final class ServicesConnectionFactoryManager extends ConnectionFactoryMan
 	 */
 	@Override
 	protected ConnectionFactory createShell(ConnectionFactoryConfiguration cxfConfig) {
-		ServicesConnectionFactory shell = new ServicesConnectionFactory();
-		
-		return shell;
+		return new ServicesConnectionFactory();
 	}
 }

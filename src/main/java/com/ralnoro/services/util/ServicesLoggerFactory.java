@@ -3,6 +3,7 @@ package com.ralnoro.services.util;
 import com.ralnoro.codepolicy.SASScope;
 import com.ralnoro.services.ServiceConfigurationInterface;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.ServiceState;
 import com.ralnoro.services.connection.LoggerFactory;
 import com.ralnoro.services.deployment.Environment;
 import com.ralnoro.services.discovery.DiscoveryService;
@@ -42,15 +43,15 @@ public final class ServicesLoggerFactory extends LoggerFactory {
 	
 	/**
 	 * The cache is static and shared by every instance; synchronized so concurrent callers do not
-	 * overwrite it mid-lookup. Any state other than 1 forces a fresh discovery lookup on this
+	 * overwrite it mid-lookup. Any state other than RUNNING forces a fresh discovery lookup on this
 	 * call.
 	 */
 	private static synchronized UserServiceInterface getUserService() throws RemoteException, ServiceException {
-		// Look the user service up again unless a cached one is in state 1; a cached stub that
+		// Look the user service up again unless a cached one is RUNNING; a cached stub that
 		// no longer answers counts as gone
 		boolean running;
 		try {
-			running = _userService != null && _userService.getServiceState() == 1;
+			running = _userService != null && _userService.getServiceState() == ServiceState.RUNNING.getCode();
 		} catch (RemoteException re) {
 			running = false;
 		}

@@ -62,51 +62,44 @@ public class WaitPolicy {
 		}
 		
 		if (initialWait <= 0) {
-			ServiceException se = new ServiceException(Message.format(
+			throw new ServiceException(Message.format(
 					RB.getStringResource("WaitPolicy.PosIntReqd.ex.fmt.txt"), "initialWait", Integer.toString(initialWait)));
-			throw se;
 		}
 		_initialWait = initialWait;
 		// Not validated: zero keeps waits constant, and a negative value shrinks them down to
 		// minimumWait.
 		_waitIncrement = waitIncrement;
 		if (minimumWait <= 0) {
-			ServiceException se = new ServiceException(Message.format(
+			throw new ServiceException(Message.format(
 					RB.getStringResource("WaitPolicy.PosIntReqd.ex.fmt.txt"), "minimumWait", Integer.toString(minimumWait)));
-			throw se;
 		}
 		_minimumWait = minimumWait;
 		if (maximumWait <= 0) {
-			ServiceException se = new ServiceException(Message.format(
+			throw new ServiceException(Message.format(
 					RB.getStringResource("WaitPolicy.PosIntReqd.ex.fmt.txt"), "maximumWait", Integer.toString(maximumWait)));
-			throw se;
 		}
 		_maximumWait = maximumWait;
 		
 		// These order checks run only after each value is known to be positive.
 		if (maximumWait < minimumWait) {
-			ServiceException se = new ServiceException(Message.format(
+			throw new ServiceException(Message.format(
 					RB.getStringResource("WaitPolicy.MaxLessThanMin.ex.fmt.txt"), Integer.toString(maximumWait), Integer.toString(minimumWait)));
-			throw se;
 		}
 		if ( initialWait < minimumWait ) {
-			ServiceException se = new ServiceException(Message.format(
+			throw new ServiceException(Message.format(
 					RB.getStringResource("WaitPolicy.InitLessMin.ex.fmt.txt"), Integer.toString( initialWait ),
 					Integer.toString(minimumWait) ) ) ;
-			throw se;
 		}
 		if ( initialWait > maximumWait ) {
-			ServiceException se = new ServiceException(Message.format(
+			throw new ServiceException(Message.format(
 					RB.getStringResource("WaitPolicy.InitGrtrMax.ex.fmt.txt"), Integer.toString( initialWait ),
 					Integer.toString(maximumWait) ) );
-			throw se;
 		}
 		// totalWait is checked and stored only for FINITE; INFINITE keeps 0.
 		if ( type == TYPE.FINITE ) {
 			if (totalWait <= 0L) {
-				ServiceException se = new ServiceException(Message.format(
+				throw new ServiceException(Message.format(
 					RB.getStringResource("WaitPolicy.PosLongReqd.ex.fmt.txt"), "totalWait", Long.toString(totalWait)));
-				throw se;
 			}
 			_totalWait = totalWait;
 		}
@@ -160,9 +153,8 @@ public class WaitPolicy {
 		try {
 			initialWait = Integer.parseInt(propVal);
 		} catch (Exception e) {
-			ServiceException se = new ServiceException(e, Message.format(
+			throw new ServiceException(e, Message.format(
 					RB.getStringResource("WaitPolicy.PosIntReqd.ex.fmt.txt"), key, propVal));
-			throw se;
 		}
 
 		key = prefix + WAIT_INCREMENT_KEY;
@@ -171,9 +163,8 @@ public class WaitPolicy {
 		try {
 			waitIncrement = Integer.parseInt(propVal);
 		} catch (Exception e) {
-			ServiceException se = new ServiceException(e, Message.format(
+			throw new ServiceException(e, Message.format(
 					RB.getStringResource("WaitPolicy.IntReqd.ex.fmt.txt"), key, propVal));
-			throw se;
 		}
 
 		key = prefix + MINIMUM_WAIT_KEY;
@@ -182,9 +173,8 @@ public class WaitPolicy {
 		try {
 			minimumWait = Integer.parseInt(propVal);
 		} catch (Exception e) {
-			ServiceException se = new ServiceException(e, Message.format(
+			throw new ServiceException(e, Message.format(
 					RB.getStringResource("WaitPolicy.PosIntReqd.ex.fmt.txt"), key, propVal));
-			throw se;
 		}
 
 		key = prefix + MAXIMUM_WAIT_KEY;
@@ -193,9 +183,8 @@ public class WaitPolicy {
 		try {
 			maximumWait = Integer.parseInt(propVal);
 		} catch (Exception e) {
-			ServiceException se = new ServiceException(e, Message.format(
+			throw new ServiceException(e, Message.format(
 					RB.getStringResource("WaitPolicy.PosIntReqd.ex.fmt.txt"), key, propVal));
-			throw se;
 		}
 
 		// The total is read only for FINITE; otherwise the constructor ignores it.
@@ -206,9 +195,8 @@ public class WaitPolicy {
 			try {
 				totalWait = Long.parseLong(propVal);
 			} catch (Exception e) {
-				ServiceException se = new ServiceException(e, Message.format(
+				throw new ServiceException(e, Message.format(
 						RB.getStringResource("WaitPolicy.PosLongReqd.ex.fmt.txt"), key, propVal));
-				throw se;
 			}
 		}
 

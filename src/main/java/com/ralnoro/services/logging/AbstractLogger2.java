@@ -222,17 +222,16 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      * @param   name   The name of the output (e.g. the console id).
      */
     @Override
-    abstract public void addConsoleOutput(java.lang.String name);
+    abstract public void addConsoleOutput(String name);
 
     /**
      * Add a stdout to the outputs.
      *
      * @param   name   The name of the output (e.g. the console id).
-     * @param   loggingContext the contexts to add the output to.  A null or empty context adds
-     *                 the output to all logging contexts.
+     * @param   pattern the pattern to be used to print a message.
      */
     @Override
-    abstract public void addConsoleOutput(java.lang.String name, java.lang.String loggingContext);
+    abstract public void addConsoleOutput(String name, String pattern);
 
     /**
      * Remove a stdout from the outputs.
@@ -240,7 +239,7 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      * @param   name   The name of the output (e.g. the console id).
      */
     @Override
-    abstract public void removeConsoleOutput(java.lang.String name);
+    abstract public void removeConsoleOutput(String name);
 
     /**
      * Add a file output to the outputs.
@@ -249,18 +248,17 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      * @exception IOException if there is a problem with the file.
      */
     @Override
-    abstract public void addFileOutput(java.lang.String name) throws IOException;
+    abstract public void addFileOutput(String name) throws IOException;
 
     /**
      * Add a file output to the outputs.
      *
      * @param name   The name of the file.
-     * @param   loggingContext the contexts to add the output to.  A null or empty context adds
-     *                 the output to all logging contexts.
+     * @param   pattern the pattern to be used to print a message.
      * @exception IOException if there is a problem with the file.
      */
     @Override
-    abstract public void addFileOutput(java.lang.String name, java.lang.String loggingContext) throws IOException;
+    abstract public void addFileOutput(String name, String pattern) throws IOException;
 
     /**
      * Remove a file output from the outputs.
@@ -268,7 +266,7 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      * @param name   The name of the file.
      */
     @Override
-    abstract public void removeFileOutput(java.lang.String name);
+    abstract public void removeFileOutput(String name);
 
     /**
      * Add a socket output to the outputs.
@@ -277,18 +275,17 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      * @param   port    Port number of the listener.
      */
     @Override
-    abstract public void addSocketOutput(java.lang.String host, int port);
+    abstract public void addSocketOutput(String host, int port);
 
     /**
      * Add a socket output to the outputs.
      *
      * @param   host    Hostname of the listener.
      * @param   port    Port number of the listener.
-     * @param   loggingContext the contexts to add the output to.  A null or empty context adds
-     *                 the output to all logging contexts.
+     * @param   pattern the pattern to be used to print a message.
      */
     @Override
-    abstract public void addSocketOutput(java.lang.String host, int port, java.lang.String loggingContext);
+    abstract public void addSocketOutput(String host, int port, String pattern);
 
     /**
      * Remove a socket output from the outputs.
@@ -297,7 +294,7 @@ public abstract class AbstractLogger2 implements LoggerInterface, RemoteSessionC
      * @param   port    Port number of the listener.
      */
     @Override
-    abstract public void removeSocketOutput(java.lang.String host, int port);
+    abstract public void removeSocketOutput(String host, int port);
 
     @Override
     abstract public void addArmOutput();

@@ -142,11 +142,11 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param loggingContext context to be used for logging
      * @throws RemoteException
      */
-    public AbstractRemoteLogger2(java.lang.String loggingContext) throws RemoteException {
+    public AbstractRemoteLogger2(String loggingContext) throws RemoteException {
         this(loggingContext, AbstractRemoteLogger2.class);
     }
 
-    protected AbstractRemoteLogger2(java.lang.String loggingContext, Class theClass) throws RemoteException {
+    protected AbstractRemoteLogger2(String loggingContext, Class theClass) throws RemoteException {
         this(theClass);
         this.loggingContext = loggingContext;
     }
@@ -439,7 +439,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param   name   The name of the output (e.g. the console id).
      */
     @Override
-    abstract public void addConsoleOutput(java.lang.String name) throws RemoteException;
+    abstract public void addConsoleOutput(String name) throws RemoteException;
 
     /**
      * Add a stdout to the outputs.
@@ -447,7 +447,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param   name   The name of the output (e.g. the console id).
      */
     @Override
-    abstract public void addConsoleOutput(java.lang.String name, java.lang.String _loggingContext) throws RemoteException;
+    abstract public void addConsoleOutput(String name, String pattern) throws RemoteException;
 
     /**
      * Remove a stdout from the outputs.
@@ -455,7 +455,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param   name   The name of the output (e.g. the console id).
      */
     @Override
-    abstract public void removeConsoleOutput(java.lang.String name) throws RemoteException;
+    abstract public void removeConsoleOutput(String name) throws RemoteException;
 
     /**
      * Add a file output to the outputs.
@@ -463,7 +463,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param name   The name of the file.
      */
     @Override
-    abstract public void addFileOutput(java.lang.String name) throws RemoteException, IOException;
+    abstract public void addFileOutput(String name) throws RemoteException, IOException;
 
     /**
      * Add a file output to the outputs.
@@ -471,7 +471,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param name   The name of the file.
      */
     @Override
-    abstract public void addFileOutput(java.lang.String name, java.lang.String _loggingContext) throws RemoteException, IOException;
+    abstract public void addFileOutput(String name, String pattern) throws RemoteException, IOException;
 
     /**
      * Remove a file output from the outputs.
@@ -479,7 +479,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param name   The name of the file.
      */
     @Override
-    abstract public void removeFileOutput(java.lang.String name) throws RemoteException;
+    abstract public void removeFileOutput(String name) throws RemoteException;
 
     /**
      * Add a socket output to the outputs.
@@ -488,7 +488,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param   port    Port number of the listener.
      */
     @Override
-    abstract public void addSocketOutput(java.lang.String host, int port) throws RemoteException;
+    abstract public void addSocketOutput(String host, int port) throws RemoteException;
 
     /**
      * Add a socket output to the outputs.
@@ -497,7 +497,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param   port    Port number of the listener.
      */
     @Override
-    abstract public void addSocketOutput(java.lang.String host, int port, java.lang.String _loggingContext) throws RemoteException;
+    abstract public void addSocketOutput(String host, int port, String pattern) throws RemoteException;
     
     /**
      * Remove a socket output from the outputs.
@@ -506,7 +506,7 @@ public abstract class AbstractRemoteLogger2 extends UnicastRemoteObject implemen
      * @param   port    Port number of the listener.
      */
     @Override
-    abstract public void removeSocketOutput(java.lang.String host, int port) throws RemoteException;
+    abstract public void removeSocketOutput(String host, int port) throws RemoteException;
 
     /**
      * Add an output of ARM protocol data.

@@ -3,6 +3,7 @@ package com.ralnoro.services.logging;
 import com.ralnoro.codepolicy.SASScope;
 import com.ralnoro.text.Message;
 
+import java.io.IOException;
 import java.rmi.RemoteException;
 
 /**
@@ -215,9 +216,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
      * tell the change was not applied.
      */
     @Override
-    public void addConsoleOutput(java.lang.String s) {
+    public void addConsoleOutput(String destination) {
         try {
-            logger.addConsoleOutput(s);
+            logger.addConsoleOutput(destination);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -225,9 +226,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
 
 
     @Override
-    public void addConsoleOutput(java.lang.String s1, java.lang.String s2) {
+    public void addConsoleOutput(String destination, String pattern) {
         try {
-            logger.addConsoleOutput(s1, s2);
+            logger.addConsoleOutput(destination, pattern);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -235,9 +236,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
 
 
     @Override
-    public void removeConsoleOutput(java.lang.String s) {
+    public void removeConsoleOutput(String destination) {
         try {
-            logger.removeConsoleOutput(s);
+            logger.removeConsoleOutput(destination);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -245,11 +246,11 @@ public class LoggerWrapper2 extends AbstractLogger2 {
 
 
     @Override
-    public void addFileOutput(java.lang.String s) throws java.io.IOException {
+    public void addFileOutput(String filename) throws IOException {
         try {
             // RemoteException is an IOException, so only remote failures are caught here; any
             // other IOException from the remote side reaches the caller.
-            logger.addFileOutput(s);
+            logger.addFileOutput(filename);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -257,9 +258,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
 
 
     @Override
-    public void addFileOutput(java.lang.String s1, java.lang.String s2) throws java.io.IOException {
+    public void addFileOutput(String filename, String pattern) throws IOException {
         try {
-            logger.addFileOutput(s1, s2);
+            logger.addFileOutput(filename, pattern);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -267,9 +268,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
 
 
     @Override
-    public void removeFileOutput(java.lang.String s) {
+    public void removeFileOutput(String filename) {
         try {
-            logger.removeFileOutput(s);
+            logger.removeFileOutput(filename);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -277,9 +278,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
 
 
     @Override
-    public void addSocketOutput(java.lang.String s, int i) {
+    public void addSocketOutput(String host, int port) {
         try {
-            logger.addSocketOutput(s, i);
+            logger.addSocketOutput(host, port);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -287,18 +288,18 @@ public class LoggerWrapper2 extends AbstractLogger2 {
 
 
     @Override
-    public void addSocketOutput(java.lang.String s1, int i, java.lang.String s2) {
+    public void addSocketOutput(String host, int port, String pattern) {
         try {
-            logger.addSocketOutput(s1, i, s2);
+            logger.addSocketOutput(host, port, pattern);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
     }
 
     @Override
-    public void removeSocketOutput(java.lang.String s, int i) {
+    public void removeSocketOutput(String host, int port) {
         try {
-            logger.removeSocketOutput(s, i);
+            logger.removeSocketOutput(host, port);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -336,9 +337,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
 
 
     @Override
-    public void setChained(boolean b) {
+    public void setChained(boolean chained) {
         try {
-            logger.setChained(b);
+            logger.setChained(chained);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -381,9 +382,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
     }
 
     @Override
-    public void setPriority(int i) {
+    public void setPriority(int level) {
         try {
-            logger.setPriority(i);
+            logger.setPriority(level);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }
@@ -417,9 +418,9 @@ public class LoggerWrapper2 extends AbstractLogger2 {
     }
     
     @Override
-    public void setMessageCounting(boolean b) {
+    public void setMessageCounting(boolean counting) {
         try {
-        	logger.setMessageCounting(b);
+        	logger.setMessageCounting(counting);
         } catch(RemoteException re) {
             reportRemoteException(re);
         }

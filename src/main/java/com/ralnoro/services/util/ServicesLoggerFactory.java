@@ -57,8 +57,8 @@ public final class ServicesLoggerFactory extends LoggerFactory {
 		}
 		if (!running) {
 			DiscoveryServiceInterface discoService = DiscoveryService.defaultInstance();
-			Class[] loggingServiceAPI = {UserServiceInterface.class};
-			ServiceTemplate serviceTemplate = new ServiceTemplate(loggingServiceAPI, null);
+			Class[] userServiceAPI = {UserServiceInterface.class};
+			ServiceTemplate serviceTemplate = new ServiceTemplate(userServiceAPI, null);
 			
 			_userService = (UserServiceInterface)discoService.findService(serviceTemplate);
 		} 
